@@ -1,0 +1,458 @@
+package app;
+
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.lang.reflect.Method;
+
+public final class AddVirtualOtpBinding implements LayoutBinding {
+    // Source bytes for the reflectively resolved method names
+    private static final byte[] methodNameBytes = {};
+    private static final int methodNameSeed;
+    // Counters driving the opaque branches of the string decoder
+    private static int decodeBranchState;
+    private static int decodeBranchSeed;
+    // Counters driving the opaque branches of the binding methods
+    private static int branchState;
+    private static int branchSeed;
+    // Round keys of the string decoder
+    private static char secondRoundKey;
+    private static char secondRoundSalt;
+    private static char firstRoundKey;
+    private static char firstRoundSalt;
+    private final RootLayout rootLayout;
+    private TextInputEditText activationCodeInput;
+    public final TextInputLayout activationCodeLayout;
+    public final MaterialButton confirmCodeButton;
+    public final SelectorView primarySelector;
+    public final TextInputLayout primarySelectorLayout;
+    public final TextInputLayout secondarySelectorLayout;
+    public final SelectorView secondarySelector;
+    public final TextInputLayout docNumberLayout;
+    private SectionLayout documentSection;
+    private TextInputEditText docNumberInput;
+    private TextInputEditText labelInput;
+    public final TextInputLayout labelLayout;
+    private TextInputEditText phoneNumberInput;
+    public final TextInputLayout phoneNumberLayout;
+    public final ToggleView primaryToggle;
+    public final ToggleView secondaryToggle;
+    public final MaterialButton requestSmsButton;
+    public final RootLayout rootContainer;
+    public final SectionLayout contentSection;
+    public final HeaderBar headerBar;
+    public final TextView messageText;
+
+    static {
+        methodNameSeed = 193;
+        decodeBranchState = 0;
+        decodeBranchSeed = 1;
+        branchState = 0;
+        branchSeed = 1;
+        secondRoundKey = '\u5428';
+        secondRoundSalt = '\ue30a';
+        firstRoundKey = '\u2001';
+        firstRoundSalt = '\u131d';
+    }
+
+    @Override
+    public final View getRoot() {
+        int unused = 2 % 2;
+        int step = branchSeed + 57;
+        branchState = step % 128;
+        int parity = step % 2;
+        RootLayout root = getRootLayout();
+        int nextStep = branchSeed + 43;
+        branchState = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            ((Object) null).hashCode();
+            throw null;
+        }
+        return root;
+    }
+
+    // Decodes an obfuscated string pairwise through reflectively resolved cipher rounds
+    private static void decodeString(char[] encoded, int length, Object[] out) {
+        try {
+            int unused = 2 % 2;
+            DecodeState state = new DecodeState();
+            char[] decoded = new char[encoded.length];
+            state.index = 0;
+            char[] pair = new char[2];
+            while (state.index < encoded.length) {
+                int step = decodeBranchSeed + 99;
+                decodeBranchState = step % 128;
+                int round;
+                if (step % 2 != 0) {
+                    pair[1] = encoded[state.index];
+                    pair[0] = encoded[state.index % 1];
+                    round = 1;
+                } else {
+                    pair[0] = encoded[state.index];
+                    pair[1] = encoded[state.index + 1];
+                    round = 0;
+                }
+                int sum = 58224;
+                while (true) {
+                    Throwable failure;
+                    rounds: {
+                        if (round < 16) {
+                            char right = pair[1];
+                            char left = pair[0];
+                            int mixed = left + sum ^ (left << 4) + (char) (int) (firstRoundKey ^ 0x2b3142e315e2efdfL);
+                            int shifted = left >>> 5;
+                            char firstSalt = AddVirtualOtpBinding.firstRoundSalt;
+                            char firstResult;
+                            try {
+                                Object[] args = new Object[4];
+                                args[3] = (int) firstSalt;
+                                args[2] = shifted;
+                                args[1] = mixed;
+                                args[0] = (int) right;
+                                Object method = MethodCache.lookup(764775169);
+                                if (method == null) {
+                                    char cacheChar = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 20092);
+                                    int cacheOffset = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 11;
+                                    int cacheLength = TextUtils.getOffsetAfter("", 0) + 238;
+                                    byte zero = (byte) 0;
+                                    byte one = (byte) (zero + 1);
+                                    method = MethodCache.resolve(cacheChar, cacheOffset, cacheLength, -2080789915, false,
+                                            buildMethodName(zero, one, (byte) (one - 1)),
+                                            new Class[]{int.class, int.class, int.class, int.class});
+                                }
+                                firstResult = (Character) ((Method) method).invoke(null, args);
+                            } catch (Throwable thrown) {
+                                failure = thrown;
+                                break rounds;
+                            }
+                            pair[1] = firstResult;
+                            char previousLeft = pair[0];
+                            int mixedSecond = firstResult + sum ^ (firstResult << 4) + (char) (int) (secondRoundKey ^ 0x2b3142e315e2efdfL);
+                            int shiftedSecond = firstResult >>> 5;
+                            char secondSalt = AddVirtualOtpBinding.secondRoundSalt;
+                            char secondResult;
+                            try {
+                                Object[] args = new Object[4];
+                                args[3] = (int) secondSalt;
+                                args[2] = shiftedSecond;
+                                args[1] = mixedSecond;
+                                args[0] = (int) previousLeft;
+                                Object method = MethodCache.lookup(764775169);
+                                if (method == null) {
+                                    char cacheChar = (char) (20092 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
+                                    long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
+                                    int cacheOffset = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 10;
+                                    long elapsedRealtime = SystemClock.elapsedRealtime();
+                                    int cacheLength = 239 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
+                                    byte zero = (byte) 0;
+                                    byte one = (byte) (zero + 1);
+                                    method = MethodCache.resolve(cacheChar, cacheOffset, cacheLength, -2080789915, false,
+                                            buildMethodName(zero, one, (byte) (one - 1)),
+                                            new Class[]{int.class, int.class, int.class, int.class});
+                                }
+                                secondResult = (Character) ((Method) method).invoke(null, args);
+                            } catch (Throwable thrown) {
+                                failure = thrown;
+                                break rounds;
+                            }
+                            pair[0] = secondResult;
+                            sum -= 40503;
+                            round++;
+                            continue;
+                        }
+                        decoded[state.index] = pair[0];
+                        decoded[state.index + 1] = pair[1];
+                        try {
+                            Object[] args = {state, state};
+                            Object method = MethodCache.lookup(202649380);
+                            if (method == null) {
+                                char cacheChar = (char) KeyEvent.normalizeMetaState(0);
+                                long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+                                int cacheOffset = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 19;
+                                int cacheLength = 1554 - TextUtils.indexOf("", '0', 0, 0);
+                                byte zero = (byte) 0;
+                                byte same = (byte) zero;
+                                method = MethodCache.resolve(cacheChar, cacheOffset, cacheLength, -1569190336, false,
+                                        buildMethodName(zero, same, (byte) same), new Class[]{Object.class, Object.class});
+                            }
+                            ((Method) method).invoke(null, args);
+                        } catch (Throwable thrown) {
+                            failure = thrown;
+                            break rounds;
+                        }
+                        int nextStep = decodeBranchState + 69;
+                        decodeBranchSeed = nextStep % 128;
+                        if (nextStep % 2 == 0) {
+                            int unusedQuotient = 3 / 5;
+                        }
+                        break;
+                    }
+                    Throwable cause = failure.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw failure;
+                }
+            }
+            out[0] = new String(decoded, 0, length);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private AddVirtualOtpBinding(RootLayout rootLayout, TextInputEditText activationCodeInput, TextInputLayout activationCodeLayout,
+            MaterialButton confirmCodeButton, SelectorView primarySelector, TextInputLayout primarySelectorLayout,
+            TextInputLayout secondarySelectorLayout, SelectorView secondarySelector,
+            TextInputLayout docNumberLayout, SectionLayout documentSection, TextInputEditText docNumberInput,
+            TextInputEditText labelInput, TextInputLayout labelLayout, TextInputEditText phoneNumberInput,
+            TextInputLayout phoneNumberLayout, ToggleView primaryToggle, ToggleView secondaryToggle,
+            MaterialButton requestSmsButton, RootLayout rootContainer, SectionLayout contentSection,
+            HeaderBar headerBar, TextView messageText) {
+        this.rootLayout = rootLayout;
+        this.activationCodeInput = activationCodeInput;
+        this.activationCodeLayout = activationCodeLayout;
+        this.confirmCodeButton = confirmCodeButton;
+        this.primarySelector = primarySelector;
+        this.primarySelectorLayout = primarySelectorLayout;
+        this.secondarySelectorLayout = secondarySelectorLayout;
+        this.secondarySelector = secondarySelector;
+        this.docNumberLayout = docNumberLayout;
+        this.documentSection = documentSection;
+        this.docNumberInput = docNumberInput;
+        this.labelInput = labelInput;
+        this.labelLayout = labelLayout;
+        this.phoneNumberInput = phoneNumberInput;
+        this.phoneNumberLayout = phoneNumberLayout;
+        this.primaryToggle = primaryToggle;
+        this.secondaryToggle = secondaryToggle;
+        this.requestSmsButton = requestSmsButton;
+        this.rootContainer = rootContainer;
+        this.contentSection = contentSection;
+        this.headerBar = headerBar;
+        this.messageText = messageText;
+    }
+
+    public final RootLayout getRootLayout() {
+        int unused = 2 % 2;
+        int seed = AddVirtualOtpBinding.branchSeed;
+        int step = seed + 55;
+        branchState = step % 128;
+        if (step % 2 != 0) {
+            throw null;
+        }
+        RootLayout root = this.rootLayout;
+        seed += 119;
+        branchState = seed % 128;
+        if (seed % 2 != 0) {
+            throw null;
+        }
+        return root;
+    }
+
+    public static AddVirtualOtpBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        int unused = 2 % 2;
+        int step = branchState + 121;
+        branchSeed = step % 128;
+        AddVirtualOtpBinding binding = bind(step % 2 == 0 ? layoutInflater.inflate(2131492897, viewGroup, true)
+                : layoutInflater.inflate(2131492897, viewGroup, false));
+        int nextStep = branchSeed + 77;
+        branchState = nextStep % 128;
+        if (nextStep % 2 != 0) {
+            int unusedQuotient = 17 / 0;
+        }
+        return binding;
+    }
+
+    // Looks up every child view; a missing one fails with its resource name
+    private static AddVirtualOtpBinding bind(View view) {
+        int unused = 2 % 2;
+        int missingId = 2131296351;
+        TextInputEditText activationCodeInput = (TextInputEditText) ViewLookup.findChildById(view, 2131296351);
+        if (activationCodeInput != null) {
+            missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_activation_code_etxt;
+            TextInputLayout activationCodeLayout = (TextInputLayout) ViewLookup.findChildById(view,
+                    com.dalnedor.android.virtualotp.R.id.add_virtual_otp_activation_code_etxt);
+            if (activationCodeLayout != null) {
+                int confirmStep = branchSeed + 91;
+                branchState = confirmStep % 128;
+                int confirmParity = confirmStep % 2;
+                missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_confirm_code_btn;
+                MaterialButton confirmCodeButton = (MaterialButton) ViewLookup.findChildById(view,
+                        com.dalnedor.android.virtualotp.R.id.add_virtual_otp_confirm_code_btn);
+                if (confirmCodeButton != null) {
+                    missingId = 2131296354;
+                    SelectorView primarySelector = (SelectorView) ViewLookup.findChildById(view, 2131296354);
+                    if (primarySelector != null) {
+                        missingId = 2131296355;
+                        TextInputLayout primarySelectorLayout = (TextInputLayout) ViewLookup.findChildById(view, 2131296355);
+                        if (primarySelectorLayout != null) {
+                            int selectorStep = branchState + 37;
+                            branchSeed = selectorStep % 128;
+                            int selectorParity = selectorStep % 2;
+                            missingId = 2131296356;
+                            TextInputLayout secondarySelectorLayout = (TextInputLayout) ViewLookup.findChildById(view, 2131296356);
+                            if (secondarySelectorLayout != null) {
+                                missingId = 2131296357;
+                                SelectorView secondarySelector = (SelectorView) ViewLookup.findChildById(view, 2131296357);
+                                if (secondarySelector != null) {
+                                    missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_doc_number_etxt;
+                                    TextInputLayout docNumberLayout = (TextInputLayout) ViewLookup.findChildById(view,
+                                            com.dalnedor.android.virtualotp.R.id.add_virtual_otp_doc_number_etxt);
+                                    if (docNumberLayout != null) {
+                                        int sectionStep = branchSeed + 121;
+                                        branchState = sectionStep % 128;
+                                        int sectionParity = sectionStep % 2;
+                                        missingId = 2131296359;
+                                        SectionLayout documentSection = (SectionLayout) ViewLookup.findChildById(view, 2131296359);
+                                        if (documentSection != null) {
+                                            missingId = 2131296360;
+                                            TextInputEditText docNumberInput = (TextInputEditText) ViewLookup.findChildById(view, 2131296360);
+                                            if (docNumberInput != null) {
+                                                missingId = 2131296361;
+                                                TextInputEditText labelInput = (TextInputEditText) ViewLookup.findChildById(view, 2131296361);
+                                                if (labelInput != null) {
+                                                    int labelStep = branchSeed + 115;
+                                                    branchState = labelStep % 128;
+                                                    int labelParity = labelStep % 2;
+                                                    missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_label_etxt;
+                                                    TextInputLayout labelLayout = (TextInputLayout) ViewLookup.findChildById(view,
+                                                            com.dalnedor.android.virtualotp.R.id.add_virtual_otp_label_etxt);
+                                                    if (labelLayout != null) {
+                                                        int phoneStep = branchState + 1;
+                                                        branchSeed = phoneStep % 128;
+                                                        int phoneParity = phoneStep % 2;
+                                                        missingId = 2131296363;
+                                                        if (phoneParity == 0) {
+                                                            TextInputEditText phoneNumberInput = (TextInputEditText) ViewLookup.findChildById(view, 2131296363);
+                                                            ((Object) null).hashCode();
+                                                            throw null;
+                                                        }
+                                                        TextInputEditText phoneNumberInput = (TextInputEditText) ViewLookup.findChildById(view, 2131296363);
+                                                        if (phoneNumberInput != null) {
+                                                            missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_phone_number_etxt;
+                                                            TextInputLayout phoneNumberLayout = (TextInputLayout) ViewLookup.findChildById(view,
+                                                                    com.dalnedor.android.virtualotp.R.id.add_virtual_otp_phone_number_etxt);
+                                                            if (phoneNumberLayout != null) {
+                                                                int toggleStep = branchState + 115;
+                                                                branchSeed = toggleStep % 128;
+                                                                int toggleParity = toggleStep % 2;
+                                                                missingId = 2131296365;
+                                                                if (toggleParity == 0) {
+                                                                    ToggleView primaryToggle = (ToggleView) ViewLookup.findChildById(view, 2131296365);
+                                                                    throw null;
+                                                                }
+                                                                ToggleView primaryToggle = (ToggleView) ViewLookup.findChildById(view, 2131296365);
+                                                                if (primaryToggle != null) {
+                                                                    missingId = 2131296366;
+                                                                    ToggleView secondaryToggle = (ToggleView) ViewLookup.findChildById(view, 2131296366);
+                                                                    if (secondaryToggle != null) {
+                                                                        missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_request_sms_btn;
+                                                                        MaterialButton requestSmsButton = (MaterialButton) ViewLookup.findChildById(view,
+                                                                                com.dalnedor.android.virtualotp.R.id.add_virtual_otp_request_sms_btn);
+                                                                        if (requestSmsButton != null) {
+                                                                            RootLayout rootLayout = (RootLayout) view;
+                                                                            SectionLayout contentSection = (SectionLayout) ViewLookup.findChildById(view, 2131296369);
+                                                                            if (contentSection != null) {
+                                                                                int headerStep = branchSeed + 83;
+                                                                                branchState = headerStep % 128;
+                                                                                int headerParity = headerStep % 2;
+                                                                                HeaderBar headerBar = (HeaderBar) ViewLookup.findChildById(view, 2131296370);
+                                                                                if (headerBar != null) {
+                                                                                    TextView messageText = (TextView) ViewLookup.findChildById(view, 2131296371);
+                                                                                    if (messageText != null) {
+                                                                                        AddVirtualOtpBinding binding = new AddVirtualOtpBinding(rootLayout,
+                                                                                                activationCodeInput, activationCodeLayout, confirmCodeButton, primarySelector, primarySelectorLayout,
+                                                                                                secondarySelectorLayout, secondarySelector, docNumberLayout, documentSection,
+                                                                                                docNumberInput, labelInput, labelLayout, phoneNumberInput, phoneNumberLayout,
+                                                                                                primaryToggle, secondaryToggle, requestSmsButton,
+                                                                                                rootLayout, contentSection, headerBar, messageText);
+                                                                                        int resultStep = branchSeed + 67;
+                                                                                        branchState = resultStep % 128;
+                                                                                        int resultParity = resultStep % 2;
+                                                                                        return binding;
+                                                                                    }
+                                                                                    missingId = 2131296371;
+                                                                                } else {
+                                                                                    missingId = 2131296370;
+                                                                                }
+                                                                            } else {
+                                                                                missingId = 2131296369;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        char[] encodedPrefix = {};
+        int prefixLength = 79 - AndroidCharacter.getMirror('0');
+        Object[] decoded = new Object[1];
+        decodeString(encodedPrefix, prefixLength, decoded);
+        String message = ((String) decoded[0]).intern().concat(resourceName);
+        throw new NullPointerException(message);
+    }
+
+    // Builds a method name from methodNameBytes for the reflective lookups
+    private static String buildMethodName(short sizeSeed, short valueSeed, short indexSeed) {
+        int index = indexSeed * 3 + 4;
+        int size = sizeSeed * 3 + 1;
+        int value = valueSeed * 3 + 108;
+        byte[] source = methodNameBytes;
+        byte[] result = new byte[size];
+        fill: {
+            int delta;
+            int written;
+            if (source == null) {
+                delta = index;
+                written = 0;
+            } else {
+                int position = 0;
+                written = position + 1;
+                result[position] = (byte) value;
+                if (written == size) {
+                    break fill;
+                }
+                delta = source[index];
+            }
+            while (true) {
+                index++;
+                value += -delta;
+                int position = written;
+                written = position + 1;
+                result[position] = (byte) value;
+                if (written == size) {
+                    break;
+                }
+                delta = source[index];
+            }
+        }
+        return new String(result, 0);
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

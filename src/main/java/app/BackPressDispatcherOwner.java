@@ -1,0 +1,5 @@
+package app;
+
+public interface BackPressDispatcherOwner extends BaseOwner {
+    BackPressDispatcher getOnBackPressedDispatcher();
+}

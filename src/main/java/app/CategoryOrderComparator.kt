@@ -1,0 +1,11 @@
+package app
+
+import com.dalnedor.android.virtualotp.data.VirtualOTP
+
+import kotlin.comparisons.compareValues
+
+class CategoryOrderComparator : Comparator<VirtualOTP> {
+    override fun compare(a: VirtualOTP, b: VirtualOTP): Int {
+        return compareValues(a.category.order, b.category.order)
+    }
+}

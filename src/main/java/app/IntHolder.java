@@ -1,0 +1,9 @@
+package app;
+
+public final class IntHolder {
+
+    public int alpha;
+
+    public IntHolder() {
+    }
+}

@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * A record that exposes its value as both long and int.
+ */
+public interface NumericRecord extends Record {
+    long longValue();
+
+    int intValue();
+}

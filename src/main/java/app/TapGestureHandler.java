@@ -1,0 +1,37 @@
+package app;
+
+import android.content.Context;
+import android.view.MotionEvent;
+
+// Forwards single taps and long presses to the given listeners.
+public final class TapGestureHandler {
+    public final GestureDetectorWrapper detector;
+    final Listener singleTapListener;
+    final Listener longPressListener;
+    private final Context context;
+
+    public interface Listener {
+        void onGesture();
+    }
+
+    public TapGestureHandler(final Context context, Listener singleTapListener, Listener longPressListener) {
+        this.context = context;
+        this.singleTapListener = singleTapListener;
+        this.longPressListener = longPressListener;
+
+        detector = new GestureDetectorWrapper(context, new TapGestureListener() {
+            @Override
+            public final boolean onSingleTapUp(MotionEvent motionEvent) {
+                singleTapListener.onGesture();
+                return false;
+            }
+
+            @Override
+            public final void onLongPress(MotionEvent motionEvent) {
+                longPressListener.onGesture();
+            }
+        }
+        );
+        detector.setLongPressEnabled(true);
+    }
+}

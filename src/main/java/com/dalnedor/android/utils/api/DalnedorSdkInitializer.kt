@@ -1,0 +1,17 @@
+package com.dalnedor.android.utils.api
+
+import android.content.Context
+import o.FragmentTagUsageViolation
+
+class DalnedorSdkInitializer : FragmentTagUsageViolation<DalnedorSdk> {
+
+    override fun create(context: Context): DalnedorSdk {
+        // Repeated calls return the instance built first.
+        return DalnedorSdk.initialize(context)
+    }
+
+    override fun dependencies(): List<Class<out FragmentTagUsageViolation<*>?>?> {
+        // No dependencies, so it never waits on other initializers.
+        return emptyList()
+    }
+}

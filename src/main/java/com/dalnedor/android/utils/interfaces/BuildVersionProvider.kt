@@ -1,0 +1,8 @@
+package com.dalnedor.android.utils.interfaces
+
+interface BuildVersionProvider {
+    /**
+     * Returns the current build version as an integer.
+     */
+    fun currentVersion(): Int
+}

@@ -1,0 +1,3 @@
+package com.dalnedor.android.virtualotp.exceptions
+
+class OtpRevokedException(val idToken: Int): Exception()

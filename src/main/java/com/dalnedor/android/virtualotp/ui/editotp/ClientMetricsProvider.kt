@@ -1,0 +1,23 @@
+package com.dalnedor.android.virtualotp.ui.editotp
+
+import kotlin.jvm.functions.Function0
+
+import common.ClientMetrics
+import o.getDecoratedBoundsWithMargins
+import o.getEdgeEffectFactory
+
+class ClientMetricsProvider(
+    private val me: getDecoratedBoundsWithMargins,
+    private val getViewModelOwner: Function0<getEdgeEffectFactory.write>,
+) : Function0<ClientMetrics> {
+
+    override fun invoke(): ClientMetrics {
+        val provider = getEdgeEffectFactory(
+            me,
+            getViewModelOwner.invoke()
+        )
+        return provider.RemoteActionCompatParcelizer(
+            ClientMetrics::class.java
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalnedor.android.virtualotp.ui.spid
+
+import android.content.ComponentCallbacks
+import kotlin.jvm.functions.Function0
+import shared.DependencyQualifier
+import shared.ReaderComponents
+import shared.ScopeResolver
+
+class ContentViewProvider(
+    private val callbacks: ComponentCallbacks
+) : Function0<Any?> {
+    private val qualifier: DependencyQualifier? = null
+
+    override fun invoke(): Any? =
+        ScopeResolver.scopeOf(callbacks).resolve(
+            ReaderComponents.ContentSource::class,
+            qualifier,
+            null
+        )
+}

@@ -1,0 +1,7 @@
+package common;
+
+public interface ListenerProvider {
+	boolean isEnabled();
+	
+	Listener getListener();
+}

@@ -1,0 +1,3 @@
+package core
+
+public abstract class PrimaryNamedElement(owner: ElementOwner, name: String) : NamedElement(owner, name)

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Supplies the AdSize to use when one is requested.
+ */
+public interface AdSizeProvider {
+	AdSize getAdSize();
+}

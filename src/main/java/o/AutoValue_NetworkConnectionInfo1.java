@@ -1,0 +1,7 @@
+package o;
+
+import android.content.Context;
+
+public interface AutoValue_NetworkConnectionInfo1 {
+    onWindowStartingSupportActionMode setContentView(Context ctx);
+}

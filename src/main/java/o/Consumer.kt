@@ -1,0 +1,5 @@
+package o
+
+interface Consumer<O> {
+    fun accept(o: O)
+}

@@ -1,0 +1,14 @@
+package o
+
+import com.dalnedor.android.virtualotp.models.CountryPrefix
+import kotlin.comparisons.compareValues
+
+class CountryPrefixComparator:  Comparator<CountryPrefix> {
+
+    /**
+     * Orders by name alone; compareValues puts null names before non-null ones.
+     */
+    override fun compare(c1: CountryPrefix, c2: CountryPrefix): Int =
+        compareValues(c1.name, c2.name)
+
+}

@@ -1,0 +1,3 @@
+package o
+
+abstract class Credentials(@JvmField var level: AdError = AdError.INFO)

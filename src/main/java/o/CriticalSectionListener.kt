@@ -1,0 +1,5 @@
+package o
+
+interface CriticalSectionListener {
+    fun onStateChanged(inCriticalSection: Boolean)
+}

@@ -1,0 +1,4 @@
+package o
+
+/** Stateless singleton. */
+object EmptyMarker

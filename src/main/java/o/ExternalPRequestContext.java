@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single switch query for this context.
+ */
+public interface ExternalPRequestContext {
+    boolean isEnabled();
+}

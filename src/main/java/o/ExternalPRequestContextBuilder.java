@@ -1,0 +1,8 @@
+package o;
+
+public interface ExternalPRequestContextBuilder {
+    /**
+     * Single argument-less callback.
+     */
+    void setIcon();
+}

@@ -1,0 +1,23 @@
+package o
+
+import kotlin.jvm.internal.FunctionAdapter
+
+class ForcedSender {
+    // Adapts a Kotlin function to the listener interface; equality follows the wrapped function.
+    class ChangeListener(private val function: (Any?) -> Unit) : OtpRemFocusListener, FunctionAdapter {
+        override fun onChanged(t: Any?) {
+            function.invoke(t)
+        }
+
+        override fun getFunctionDelegate(): Function<*> = function
+
+        override fun equals(other: Any?): Boolean {
+            if (other is OtpRemFocusListener && other is FunctionAdapter) {
+                return getFunctionDelegate() == other.getFunctionDelegate()
+            }
+            return false
+        }
+
+        override fun hashCode(): Int = getFunctionDelegate().hashCode()
+    }
+}

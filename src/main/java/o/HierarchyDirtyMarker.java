@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no fields or methods, so it adds only the Marker type.
+ */
+public final class HierarchyDirtyMarker implements Marker {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; implementing it adds a type tag and nothing else.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * This declares no members, so implementing it only tags a type.
+ */
+public interface Marker {
+}

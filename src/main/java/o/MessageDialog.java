@@ -1,0 +1,57 @@
+package o;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class MessageDialog implements DialogProvider {
+    private String message;
+    private String title;
+    private String positiveText;
+
+    /**
+     * Instances come from the Builder, which takes the message up front.
+     */
+    protected MessageDialog(String message, String title, String positiveText) {
+        this.message = message;
+        this.title = title;
+        this.positiveText = positiveText;
+    }
+
+    /**
+     * Title and positiveText may be left null. The dialog then uses default string resources for
+     * them.
+     */
+    public static final class Builder {
+        public String title;
+        public String positiveText;
+        private String message;
+
+        public Builder(String message) {
+            this.message = message;
+        }
+
+        public final MessageDialog build() {
+            return new MessageDialog(message, title, positiveText);
+        }
+    }
+
+    @Override // o.DialogProvider
+    public AppAlertDialog createDialog(Context context) {
+        DialogBuilder builder =
+                new DialogBuilder(context, 0, 2, null);
+        builder.setMessage((CharSequence) message);
+        // A null title or button label falls back to a fixed string resource.
+        if (title != null) {
+            builder.setTitle((CharSequence) title);
+        } else {
+            builder.setTitle(2131886616);
+        }
+        if (positiveText != null) {
+            // Both branches attach the same shared listener. Only the label source differs.
+            builder.setPositiveButton(positiveText, (DialogInterface.OnClickListener) PositiveButtonListener.INSTANCE);
+        } else {
+            builder.setPositiveButton(2131886201, (DialogInterface.OnClickListener) PositiveButtonListener.INSTANCE);
+        }
+        return builder.create();
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+public interface ValueTracker {
+
+    boolean accept(float value);
+
+    float currentValue();
+
+    void reset();
+}

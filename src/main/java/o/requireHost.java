@@ -1,0 +1,10 @@
+package o;
+
+public abstract class requireHost<MessageType extends onActivityStarted> implements addCloseable<MessageType> {
+
+
+    static {
+        setMenuVisibility.IconCompatParcelizer();
+    }
+
+}
