@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Position of a string decode loop.
+ */
+public final class DecodeState {
+    public int index;
+}

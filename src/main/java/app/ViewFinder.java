@@ -1,0 +1,30 @@
+package app;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Finds a bound view among the children of a layout's root.
+ */
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    /**
+     * Searches the direct children first, then each child group in turn; null when no child has the id.
+     */
+    public static View findChildViewById(View root, int id) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        int count = group.getChildCount();
+        for (int i = 0; i < count; i++) {
+            View child = group.getChildAt(i).findViewById(id);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
