@@ -13,6 +13,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 public data class VirtualOTPFeatures(
-    public val configuration: VirtualOTPFeaturesConfiguration,
+    public val configuration: VirtualOTPConfiguration,
     @SerialName("crypted_deviceOtpXml") public val cryptedDeviceOtpXml: Base64ByteArray?
 )
