@@ -2,7 +2,8 @@
 // be had here: a small working replacement over HTTP on localhost, in memory. It serves the paths
 // and JSON that the app calls, under /AppServices/api, and computes every answer from the requests.
 // HOTP/TOTP follow RFC 4226 / RFC 6238 with HmacSHA1, 30 s steps, as the app does.
-// Start: AppServicesServer.main([port]) (default 8089); the base URL is then
+// Start: AppServicesServer.main([port [user ...]]), port default 8089, each user given as
+// idCode,mobilePhone[,pecEmail[,username[,password]]]; the base URL is then
 // http://127.0.0.1:<port>/AppServices/api
 package standin
 
@@ -276,6 +277,10 @@ class AppServicesServer(port: Int = 0) {
         @JvmStatic
         fun main(args: Array<String>) {
             val server = AppServicesServer(args.firstOrNull()?.toInt() ?: 8089).start()
+            for (user in args.drop(1)) {
+                val fields = user.split(',') + List(5) { "" }
+                server.addUser(fields[0], fields[1], fields[2], fields[3], fields[4])
+            }
             println("OTP App Services stand-in at ${server.baseUrl}")
         }
     }
