@@ -36,7 +36,9 @@ import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.List;
 
-import o.startActivity;
+import androidx.core.content.FileProvider;
+
+import com.dalnedor.android.virtualotp.R;
 
 /**
  * Static helpers for picking and creating documents, showing and hiding windows, display density,
@@ -371,16 +373,16 @@ public class Android {
     }
 
     /**
-     * The authority is the package name plus ".namirialutils.file.provider". An
+     * The authority is the package name plus ".dalnedorutils.file.provider". An
      * IllegalArgumentException while mapping the file yields null.
      */
     public static Uri getUriFromFileProvider(File file) {
         Uri uri = null;
         try {
             Context context = DalnedorSdk.Companion.context();
-            uri = startActivity.getUriForFile(
+            uri = FileProvider.getUriForFile(
                     context,
-                    context.getApplicationContext().getPackageName() + ".namirialutils.file.provider",
+                    context.getApplicationContext().getPackageName() + ".dalnedorutils.file.provider",
                     file);
         } catch (IllegalArgumentException e) {
         }

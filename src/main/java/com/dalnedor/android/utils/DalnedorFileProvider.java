@@ -1,10 +1,10 @@
 package com.dalnedor.android.utils;
 
-import o.startActivity;
+import androidx.core.content.FileProvider;
 
 /**
- * Declares no members of its own; everything comes from startActivity.
+ * Declares no members of its own; everything comes from FileProvider.
  */
-public class DalnedorFileProvider extends startActivity {
+public class DalnedorFileProvider extends FileProvider {
 
 }

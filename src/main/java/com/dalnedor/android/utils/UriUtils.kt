@@ -7,7 +7,7 @@ import android.net.Uri
 import java.io.File
 import java.io.IOException
 import java.util.Locale
-import o.setDrawerLockMode
+import androidx.documentfile.provider.DocumentFile
 
 internal object UriUtils {
 
@@ -45,7 +45,7 @@ internal object UriUtils {
 
             // File(...).name drops any directory part. A null or empty name falls back to
             // "document.pdf".
-            fileFromUriName = File(setDrawerLockMode(null, context, uri).setContentView() ?: "document.pdf")
+            fileFromUriName = File(DocumentFile.fromSingleUri(context, uri)?.name ?: "document.pdf")
                 .name.ifEmpty { "document.pdf" }
             // For example, "scan" becomes "scan.pdf", while "A.PDF" is kept as it is.
             if (!fileFromUriName.lowercase(Locale.getDefault()).endsWith(".pdf")) {

@@ -4,7 +4,7 @@ package com.dalnedor.android.utils.services
 
 import android.content.Context
 
-import com.dalnedor.android.utils.R
+import com.dalnedor.android.virtualotp.R
 
 import java.io.InputStream
 import java.security.cert.CertificateFactory

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.ArrayAdapter;
 
-import com.dalnedor.android.utils.R;
+import androidx.appcompat.app.AlertDialog;
 
-import o.onBackPressed;
+import com.dalnedor.android.virtualotp.R;
 
 public class ListDialog {
 
@@ -14,14 +14,14 @@ public class ListDialog {
      * Shows a list dialog in the library's message style and returns the shown dialog. Items use
      * the platform's one-line list layout.
      */
-    public static onBackPressed show(Context context, String title, String[] list, DialogInterface.OnClickListener listener) {
+    public static AlertDialog show(Context context, String title, String[] list, DialogInterface.OnClickListener listener) {
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(
             context,
             android.R.layout.simple_list_item_1,
             list
         );
 
-        onBackPressed.IconCompatParcelizer builder = new onBackPressed.IconCompatParcelizer(context, R.style.DalnedorFEAGUIMessageDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DalnedorFEAGUIMessageDialogStyle);
         // A null or empty title is skipped.
         if(!(title==null || title.equals(""))) {
             builder.setTitle(title);

@@ -6,12 +6,12 @@ import android.content.DialogInterface;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.dalnedor.android.utils.ActivityUtils;
-import com.dalnedor.android.utils.R;
+import com.dalnedor.android.virtualotp.R;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import o.onBackPressed;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Static helpers. Every overload ends in the eight-argument show.
@@ -28,19 +28,19 @@ public class MessageDialog {
 	@Retention(RetentionPolicy.SOURCE)
     public @interface Type {}
 
-	public static onBackPressed show(Context context, @Type int type, String title, String message) {
+	public static AlertDialog show(Context context, @Type int type, String title, String message) {
 		return show(context, type, title, message, null);
 	}
 
-	public static onBackPressed show(Context context, @Type int type, String title, String message, DialogInterface.OnClickListener listener) {
+	public static AlertDialog show(Context context, @Type int type, String title, String message, DialogInterface.OnClickListener listener) {
 		return show(context, type, title, message, null, null, listener);
 	}
 
-	public static onBackPressed show(Context context, @Type int type, String title, String message, String positiveButtonText, DialogInterface.OnDismissListener listener) {
+	public static AlertDialog show(Context context, @Type int type, String title, String message, String positiveButtonText, DialogInterface.OnDismissListener listener) {
 		return show(context, type, title, message, positiveButtonText, null, null, listener);
 	}
 
-	public static onBackPressed show(Context context,
+	public static AlertDialog show(Context context,
 								   @Type int type,
 								   String title,
 								   String message,
@@ -50,7 +50,7 @@ public class MessageDialog {
 		return show(context, type, title, message, positiveButtonText, negativeButtonText, listener, null);
 	}
 
-	public static onBackPressed show(Context context,
+	public static AlertDialog show(Context context,
 								   @Type int type,
 								   String title,
 								   String message,
@@ -64,7 +64,7 @@ public class MessageDialog {
 			return null;
 		}
 
-		MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 2131820869);
+		MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.DalnedorFEAGUIMessageDialogStyle);
 		builder.setTitle(title);
 		builder.setMessage(message);
 		// Null or empty text falls back to "OK". The same listener serves both buttons, so it has
@@ -77,15 +77,15 @@ public class MessageDialog {
 		int icon;
 		switch(type) {
 			case TYPE_ERROR:
-				icon = R.drawable.ic_namirialfeagui_message_error;
+				icon = R.drawable.ic_dalnedorfeagui_message_error;
 				break;
 			case TYPE_WARN:
-				icon = R.drawable.ic_namirialfeagui_message_warn;
+				icon = R.drawable.ic_dalnedorfeagui_message_warn;
 				break;
 			case TYPE_INFO:
 			// Any unknown type value gets the info icon.
 			default:
-				icon = R.drawable.ic_namirialfeagui_message_info;
+				icon = R.drawable.ic_dalnedorfeagui_message_info;
 		}
 
 		// Set only when given, so the builder's own dismiss handling stays otherwise.

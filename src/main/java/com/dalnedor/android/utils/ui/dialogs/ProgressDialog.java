@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalnedor.android.utils.ActivityUtils;
-import com.dalnedor.android.utils.R;
+import com.dalnedor.android.virtualotp.R;
 
-import o.setHasDecor;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Holds one progress dialog for the whole process, rebuilt when a different activity asks for it.
@@ -18,10 +18,10 @@ public class ProgressDialog {
 
 	private static ProgressDialog progressDialog;
 
-	private setHasDecor dialog;
+	private AppCompatDialog dialog;
 
 	private ProgressDialog(Context context) {
-		dialog = new setHasDecor(context);
+		dialog = new AppCompatDialog(context);
 		dialog.setContentView(R.layout.progress_dialog_content_view);
         // Transparent window background so only the content layout is visible.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -96,7 +96,7 @@ public class ProgressDialog {
 	    dismiss();
     }
 
-    public setHasDecor getDialog() {
+    public AppCompatDialog getDialog() {
         return dialog;
     }
 }

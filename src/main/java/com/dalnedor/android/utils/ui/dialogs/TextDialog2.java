@@ -8,21 +8,21 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.dalnedor.android.utils.R;
+import com.dalnedor.android.virtualotp.R;
 
 import java.util.Locale;
 
-import o.getAllowEnterTransitionOverlap;
-import o.getHost;
-import o.getPopExitAnim;
-import o.onBackPressed;
-import o.setHasDecor;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Dialog fragment asking for one line of text. Results go to the context only when it implements
  * Callback.
  */
-public class TextDialog2 extends getAllowEnterTransitionOverlap implements DialogInterface.OnShowListener {
+public class TextDialog2 extends DialogFragment implements DialogInterface.OnShowListener {
 
 	/**
 	 * onText receives the values passed to setReturnValues together with the entered text.
@@ -40,7 +40,7 @@ public class TextDialog2 extends getAllowEnterTransitionOverlap implements Dialo
 	private String[] mUnavailables;
 	private boolean mPassword;
 	private String[] mReturnObject;
-	private setHasDecor pd;
+	private AppCompatDialog pd;
 
     private TextInputLayout textInputLayout;
 
@@ -102,7 +102,7 @@ public class TextDialog2 extends getAllowEnterTransitionOverlap implements Dialo
 			mConfirmText = getString(R.string.save);
 		}
 
-		onBackPressed.IconCompatParcelizer builder = new onBackPressed.IconCompatParcelizer(getActivity());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setView(v);
 		// Left empty because onShow attaches the real handler. Invalid input then leaves the
 		// dialog open, and dismiss runs only on success.
@@ -114,7 +114,7 @@ public class TextDialog2 extends getAllowEnterTransitionOverlap implements Dialo
 			builder.setNegativeButton(mCancelText, (dialog, which) -> dialog.cancel());
 		}
 
-		onBackPressed dialog = builder.create();
+		AlertDialog dialog = builder.create();
 		if (!(mTitle==null || mTitle.equals(""))) {
 			dialog.setTitle(mTitle);
 		}
@@ -140,13 +140,13 @@ public class TextDialog2 extends getAllowEnterTransitionOverlap implements Dialo
 	}
 
 	@Override
-	public int show(getPopExitAnim transaction, String tag) {
+	public int show(FragmentTransaction transaction, String tag) {
 		int result = super.show(transaction, tag);
 		return result;
 	}
 
 	@Override
-	public void show(getHost manager, String tag) {
+	public void show(FragmentManager manager, String tag) {
 		super.show(manager, tag);
 		setUpButtons();
 	}
@@ -158,7 +158,7 @@ public class TextDialog2 extends getAllowEnterTransitionOverlap implements Dialo
     @Override
     public void onShow(DialogInterface dialog) {
         // positive button of the shown dialog
-        View button = ((onBackPressed) getDialog()).read.addContentView_2;
+        View button = ((AlertDialog) getDialog()).getButton(AlertDialog.BUTTON_POSITIVE);
         button.setOnClickListener(view -> {
             String text = textInputLayout.getEditText().getText().toString();
             // Empty input shows the required error and keeps the dialog open.
