@@ -1,0 +1,30 @@
+package com.dalnedor.android.utils
+
+import android.app.Application
+import com.dalnedor.android.utils.api.DalnedorSdk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class UtilsSdkStartTest {
+
+    @Test
+    fun sdkStartedByTheHostSharesAFileThroughItsProvider() {
+        // Android creates the manifest's InitializationProvider as the process starts; Robolectric creates a
+        // manifest provider when its authority is first resolved. The provider runs DalnedorSdkInitializer.
+        val app: Application = RuntimeEnvironment.getApplication()
+        app.contentResolver.acquireContentProviderClient("${app.packageName}.androidx-startup")!!.close()
+        assertSame(app, DalnedorSdk.context())
+
+        val file = File(app.filesDir, "report.pdf").apply { writeText("%PDF") }
+        val uri = Android.getUriFromFileProvider(file)
+
+        assertEquals("content://${app.packageName}.dalnedorutils.file.provider/files/report.pdf", uri.toString())
+        assertEquals("report.pdf", Files.getFileName(uri))
+    }
+}
