@@ -1,0 +1,9 @@
+package app;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class DecodeCursor {
+    public int index;
+    public int position;
+}

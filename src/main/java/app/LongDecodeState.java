@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class LongDecodeState {
+    public int index;
+}

@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class BlockCipherState {
+    public int index;
+}

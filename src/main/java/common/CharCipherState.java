@@ -1,0 +1,16 @@
+package common;
+
+import runtime.HiddenDataException;
+
+/**
+ * State of an obfuscated string decoder. Its keys and routines are hidden in the obfuscated
+ * original and are not in this source: they throw HiddenDataException.
+ */
+public final class CharCipherState {
+    public int offset;
+    public int position;
+
+    public static char[] prepare(long key, char[] data, int offset) {
+        throw new HiddenDataException("string");
+    }
+}

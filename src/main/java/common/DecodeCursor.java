@@ -1,0 +1,10 @@
+package common;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class DecodeCursor {
+    public int index;
+    public int length;
+    public int position;
+}

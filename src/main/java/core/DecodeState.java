@@ -1,0 +1,17 @@
+package core;
+
+import runtime.HiddenDataException;
+
+/**
+ * State of an obfuscated string decoder. Its keys and routines are hidden in the obfuscated
+ * original and are not in this source: they throw HiddenDataException.
+ */
+public final class DecodeState {
+    public int index;
+    public int key;
+    public int position;
+
+    public static char[] unpack(long key, char[] data, int offset) {
+        throw new HiddenDataException("string");
+    }
+}

@@ -1,0 +1,9 @@
+package decoder;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class CharDecodeState {
+    public int index;
+    public int length;
+}

@@ -1,0 +1,22 @@
+package decoder;
+
+import java.util.HashMap;
+import java.util.Map;
+import runtime.HiddenDataException;
+
+/**
+ * Classes and members that the obfuscated code looks up by key. Their names are hidden in the
+ * obfuscated original and are not in this source: nothing is ever resolved or cached, and every
+ * lookup throws HiddenDataException.
+ */
+public final class ReflectionCache {
+    public static final Map<Integer, Object> methodCache = new HashMap<>();
+    public static final Map<Integer, Object> methods = new HashMap<>();
+
+    private ReflectionCache() {
+    }
+
+    public static Object loadClass(int length, int offset, char seed) {
+        throw new HiddenDataException("class at " + offset);
+    }
+}

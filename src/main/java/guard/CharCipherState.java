@@ -1,0 +1,9 @@
+package guard;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class CharCipherState {
+    public int index;
+    public char output;
+}

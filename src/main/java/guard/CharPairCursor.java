@@ -1,0 +1,14 @@
+package guard;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class CharPairCursor {
+    public char firstChar;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public char secondChar;
+    public int secondColumn;
+    public int secondRow;
+}

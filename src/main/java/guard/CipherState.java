@@ -1,0 +1,19 @@
+package guard;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class CipherState {
+    public char first;
+    public char firstChar;
+    public int firstColumn;
+    public int firstRow;
+    public int index;
+    public char lastChar;
+    public int position;
+    public char second;
+    public char secondChar;
+    public int secondColumn;
+    public int secondRow;
+    public char value;
+}

@@ -1,0 +1,31 @@
+package guard;
+
+import runtime.HiddenDataException;
+
+/**
+ * Classes and members that the obfuscated code looks up by key. Their names are hidden in the
+ * obfuscated original and are not in this source: nothing is ever resolved or cached, and every
+ * lookup throws HiddenDataException.
+ */
+public final class MemberCache {
+    private MemberCache() {
+    }
+
+    public static Object get(int key) {
+        return null;
+    }
+
+    public static Object load(char seed, int length, int offset, int key, boolean isStatic, String name,
+            Class<?>[] parameterTypes) {
+        throw new HiddenDataException("member " + key);
+    }
+
+    public static Object lookup(int key) {
+        return null;
+    }
+
+    public static Object resolve(char seed, int length, int offset, int key, boolean isStatic, String name,
+            Class<?>[] parameterTypes) {
+        throw new HiddenDataException("member " + key);
+    }
+}

@@ -1,0 +1,8 @@
+package internal;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class CharCursor {
+    public int index;
+}

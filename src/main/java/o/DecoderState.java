@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class DecoderState {
+    public int index;
+    public int key;
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class LoopCounter {
+    public int index;
+}

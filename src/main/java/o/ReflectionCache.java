@@ -1,0 +1,70 @@
+package o;
+
+import runtime.HiddenDataException;
+
+/**
+ * Classes and members that the obfuscated code looks up by key. Their names are hidden in the
+ * obfuscated original and are not in this source: nothing is ever resolved or cached, and every
+ * lookup throws HiddenDataException.
+ */
+public final class ReflectionCache {
+    private ReflectionCache() {
+    }
+
+    public static Object cached(int key) {
+        return null;
+    }
+
+    public static Object cachedMethod(int key) {
+        return null;
+    }
+
+    public static Object find(int key) {
+        return null;
+    }
+
+    public static Object get(int key) {
+        return null;
+    }
+
+    public static Object getCachedMethod(int key) {
+        return null;
+    }
+
+    public static Object load(char seed, int length, int offset, int key, boolean isStatic, String name,
+            Class<?>[] parameterTypes) {
+        throw new HiddenDataException("member " + key);
+    }
+
+    public static Object loadClass(int length, int offset, int size) {
+        throw new HiddenDataException("class at " + offset);
+    }
+
+    public static Object loadMember(char seed, int length, int offset, int key, boolean isStatic, String name,
+            Class<?>[] parameterTypes) {
+        throw new HiddenDataException("member " + key);
+    }
+
+    public static Object loadMethod(char seed, int length, int offset, int key, boolean isStatic, String name,
+            Class<?>... parameterTypes) {
+        throw new HiddenDataException("member " + key);
+    }
+
+    public static Object lookup(int key) {
+        return null;
+    }
+
+    public static Object resolve(char seed, int length, int offset, int key, boolean isStatic, String name,
+            Class<?>[] parameterTypes) {
+        throw new HiddenDataException("member " + key);
+    }
+
+    public static Object resolveClass(char seed, int length, int offset) {
+        throw new HiddenDataException("class at " + offset);
+    }
+
+    public static Object resolveMethod(char seed, int length, int offset, int key, boolean isStatic, String name,
+            Class<?>[] parameterTypes) {
+        throw new HiddenDataException("member " + key);
+    }
+}

@@ -1,0 +1,8 @@
+package runtime;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class DecodeCursor {
+    public int index;
+}

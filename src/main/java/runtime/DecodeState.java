@@ -1,0 +1,12 @@
+package runtime;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class DecodeState {
+    public int count;
+    public char current;
+    public int index;
+    public int key;
+    public char previous;
+}

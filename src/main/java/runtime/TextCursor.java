@@ -1,0 +1,14 @@
+package runtime;
+
+/**
+ * State of an obfuscated string decoder. Its keys and routines are hidden in the obfuscated
+ * original and are not in this source: they throw HiddenDataException.
+ */
+public final class TextCursor {
+    public int index;
+    public int offset;
+
+    public static char[] unscramble(long key, char[] data, int offset) {
+        throw new HiddenDataException("string");
+    }
+}

@@ -1,0 +1,9 @@
+package runtime;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class XorState {
+    public int index;
+    public int key;
+}

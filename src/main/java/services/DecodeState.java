@@ -1,0 +1,11 @@
+package services;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class DecodeState {
+    public char current;
+    public int index;
+    public int position;
+    public char previous;
+}

@@ -1,0 +1,8 @@
+package shared;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class CharCipherState {
+    public int index;
+}

@@ -1,0 +1,9 @@
+package shared;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class CipherState {
+    public int index;
+    public char key;
+}

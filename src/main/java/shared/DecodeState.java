@@ -1,0 +1,13 @@
+package shared;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class DecodeState {
+    public int count;
+    public char current;
+    public int index;
+    public int position;
+    public char previous;
+    public char value;
+}

@@ -1,0 +1,9 @@
+package support;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class CharDecoderState {
+    public int index;
+    public int seed;
+}

@@ -1,0 +1,10 @@
+package support;
+
+/**
+ * State of an obfuscated string decode loop: the fields its callers read and write.
+ */
+public final class DecodeCursor {
+    public int index;
+    public int key;
+    public int position;
+}
