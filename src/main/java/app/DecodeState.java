@@ -5,4 +5,5 @@ package app;
  */
 public final class DecodeState {
     public int index;
+    public int key;
 }

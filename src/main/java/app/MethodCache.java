@@ -14,6 +14,6 @@ public final class MethodCache {
 
     public static Object resolve(char seed, int offset, int size, int key, boolean isStatic, String name,
             Class<?>[] parameterTypes) {
-        throw new IllegalStateException("hidden method " + key + ": its data is not in the source");
+        throw new runtime.HiddenDataException("method " + key);
     }
 }
