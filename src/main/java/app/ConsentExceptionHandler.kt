@@ -9,23 +9,24 @@ import java.lang.reflect.Method
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import o.Logger
 
 public class ConsentExceptionHandler(key: CoroutineExceptionHandler.Key) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     public override fun handleException(context: CoroutineContext, exception: Throwable) {
         val zero = 2 % 2
         val step = flowState + 109
         flowCounter = step % 128
-        val logger: AppLogger.Default
+        val logger: Logger.Forest
         val tag: Any?
         if (step % 2 != 0) {
-            logger = AppLogger.Default
+            logger = Logger.Forest
             val encoded = charArrayOf()
             val offset = Process.myPid() ushr 127
             val result = arrayOfNulls<Any>(1)
             decrypt(encoded, offset, result)
             tag = result[0]
         } else {
-            logger = AppLogger.Default
+            logger = Logger.Forest
             val encoded = charArrayOf()
             val offset = 1 - (Process.myPid() shr 22)
             val result = arrayOfNulls<Any>(1)

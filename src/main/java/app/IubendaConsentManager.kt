@@ -13,13 +13,18 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.internal.ads.zzeil
+import com.dalnedor.android.virtualotp.R
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.iubenda.iab.ConsentListener
+import com.iubenda.iab.IubendaCMP
 import com.iubenda.iab.IubendaCMPConfig
 import java.lang.reflect.Method
 import java.util.EnumMap
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import o.LoadAdException
+import o.Logger
 
 public class IubendaConsentManager(private val contextProvider: CoroutineContextProvider) : ConsentManager {
 
@@ -28,7 +33,7 @@ public class IubendaConsentManager(private val contextProvider: CoroutineContext
         val step = flowCounter + 73
         flowState = step % 128
         val stepParity = step % 2
-        ConsentHelper.initialize(
+        IubendaCMP.initialize(
             context,
             IubendaCMPConfig.builder().gdprEnabled(true).googleAds(true).jsonResource(R.raw.iubenda_config)
                 .forceConsent(false).build()
@@ -45,8 +50,8 @@ public class IubendaConsentManager(private val contextProvider: CoroutineContext
         val step = flowState + 93
         flowCounter = step % 128
         val stepParity = step % 2
-        if (ConsentHelper.isConsentNeeded()) {
-            ConsentHelper.askConsent(context)
+        if (IubendaCMP.isConsentNeeded()) {
+            IubendaCMP.askConsent(context)
         }
         val nextStep = flowState + 57
         flowCounter = nextStep % 128
@@ -72,7 +77,7 @@ public class IubendaConsentManager(private val contextProvider: CoroutineContext
 
     public override fun onAdLoadFailed(error: LoadAdError) {
         val zero = 2 % 2
-        val logger = AppLogger.Default
+        val logger = Logger.Forest
         val seed = (18929 - TextUtils.lastIndexOf("", '0', 0)).toChar()
         val key = charArrayOf()
         val data = charArrayOf()
@@ -80,7 +85,7 @@ public class IubendaConsentManager(private val contextProvider: CoroutineContext
         val table = charArrayOf()
         val result = arrayOfNulls<Any>(1)
         decrypt(seed, key, data, offset, table, result)
-        logger.tag((result[0] as String).intern()).error(AdLoadException(error))
+        logger.tag((result[0] as String).intern()).error(LoadAdException(error))
         val step = flowState + 17
         flowCounter = step % 128
         val stepParity = step % 2
@@ -92,7 +97,7 @@ public class IubendaConsentManager(private val contextProvider: CoroutineContext
             EnumMap(FirebaseAnalytics.ConsentType::class.java)
         val analyticsType = FirebaseAnalytics.ConsentType.ANALYTICS_STORAGE
         val analyticsStatus: FirebaseAnalytics.ConsentStatus
-        if (ConsentHelper.isPurposeEnabled(4)) {
+        if (IubendaCMP.isPurposeEnabled(4)) {
             val step = flowCounter + 37
             flowState = step % 128
             val stepParity = step % 2
@@ -105,10 +110,10 @@ public class IubendaConsentManager(private val contextProvider: CoroutineContext
         }
         consent[analyticsType] = analyticsStatus
         consent[FirebaseAnalytics.ConsentType.AD_STORAGE] =
-            if (ConsentHelper.isPurposeEnabled(5)) FirebaseAnalytics.ConsentStatus.GRANTED else FirebaseAnalytics.ConsentStatus.DENIED
+            if (IubendaCMP.isPurposeEnabled(5)) FirebaseAnalytics.ConsentStatus.GRANTED else FirebaseAnalytics.ConsentStatus.DENIED
         val adUserDataType = FirebaseAnalytics.ConsentType.AD_USER_DATA
         val adUserDataStatus: FirebaseAnalytics.ConsentStatus
-        if (ConsentHelper.isPurposeEnabled(5)) {
+        if (IubendaCMP.isPurposeEnabled(5)) {
             adUserDataStatus = FirebaseAnalytics.ConsentStatus.GRANTED
         } else {
             adUserDataStatus = FirebaseAnalytics.ConsentStatus.DENIED
@@ -118,7 +123,7 @@ public class IubendaConsentManager(private val contextProvider: CoroutineContext
         }
         consent[adUserDataType] = adUserDataStatus
         consent[FirebaseAnalytics.ConsentType.AD_PERSONALIZATION] =
-            if (!ConsentHelper.isPurposeEnabled(5)) FirebaseAnalytics.ConsentStatus.DENIED else FirebaseAnalytics.ConsentStatus.GRANTED
+            if (!IubendaCMP.isPurposeEnabled(5)) FirebaseAnalytics.ConsentStatus.DENIED else FirebaseAnalytics.ConsentStatus.GRANTED
         FirebaseAnalytics.getInstance(context).setConsent(consent)
     }
 
@@ -127,7 +132,7 @@ public class IubendaConsentManager(private val contextProvider: CoroutineContext
         val step = flowCounter + 103
         flowState = step % 128
         val stepParity = step % 2
-        return ConsentHelper.isPurposeEnabled(5)
+        return IubendaCMP.isPurposeEnabled(5)
     }
 
     public override fun openPreferences(context: Context) {
@@ -135,7 +140,7 @@ public class IubendaConsentManager(private val contextProvider: CoroutineContext
         val step = flowCounter + 59
         flowState = step % 128
         val stepParity = step % 2
-        ConsentHelper.openPreferences(context)
+        IubendaCMP.openPreferences(context)
         val nextStep = flowCounter + 71
         flowState = nextStep % 128
         if (nextStep % 2 == 0) {
@@ -148,7 +153,7 @@ public class IubendaConsentManager(private val contextProvider: CoroutineContext
         val step = flowState + 55
         flowCounter = step % 128
         val stepParity = step % 2
-        ConsentHelper.addListener(resolutionPopup)
+        IubendaCMP.addListener(resolutionPopup)
         val nextStep = flowCounter + 67
         flowState = nextStep % 128
         val nextParity = nextStep % 2
@@ -164,7 +169,7 @@ public class IubendaConsentManager(private val contextProvider: CoroutineContext
         val step = flowState + 69
         flowCounter = step % 128
         val stepParity = step % 2
-        ConsentHelper.reset()
+        IubendaCMP.reset()
         if (stepParity != 0) {
             throw NullPointerException()
         }
@@ -208,7 +213,7 @@ public class IubendaConsentManager(private val contextProvider: CoroutineContext
             val step = flowState + 65
             flowCounter = step % 128
             val stepParity = step % 2
-            val needed = ConsentHelper.isConsentNeeded()
+            val needed = IubendaCMP.isConsentNeeded()
             val nextStep = flowState + 65
             flowCounter = nextStep % 128
             if (nextStep % 2 != 0) {
@@ -225,7 +230,7 @@ public class IubendaConsentManager(private val contextProvider: CoroutineContext
             val step = flowState + 37
             flowCounter = step % 128
             val stepParity = step % 2
-            ConsentHelper.removeListener(listener)
+            IubendaCMP.removeListener(listener)
             if (stepParity != 0) {
                 val trap = 7 / 0
             }

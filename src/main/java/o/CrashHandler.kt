@@ -11,6 +11,7 @@ import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
 
@@ -32,11 +33,11 @@ class CrashHandler(private val context: Context) : Thread.UncaughtExceptionHandl
 		) {
 			val action = arrayOfNulls<Any>(1)
 			decodeString(intArrayOf(), false, byteArrayOf(), action)
-			LocalBroadcaster.getInstance(context).send(Intent((action[0] as String).intern()))
+			LocalBroadcastManager.getInstance(context).sendBroadcast(Intent((action[0] as String).intern()))
 		} else {
 			val loggerName = arrayOfNulls<Any>(1)
 			decodeString(intArrayOf(), true, byteArrayOf(), loggerName)
-			val logger = ErrorLog.logger((loggerName[0] as String).intern())
+			val logger = Logger.tag((loggerName[0] as String).intern())
 			val message = arrayOfNulls<Any>(1)
 			decodeString(intArrayOf(), false, byteArrayOf(), message)
 			logger.error(throwable, (message[0] as String).intern())

@@ -1,16 +1,25 @@
 package com.dalnedor.android.virtualotp
 
 import android.app.Application
+import app.IubendaConsentManager
+import kotlinx.coroutines.Dispatchers
+import o.CrashHandler
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
 /**
- * The app's process start: dependency injection with the project's modules.
+ * The app's process start: the crash handler, consent (CMP, Firebase consent, ads) and dependency
+ * injection with the project's modules.
  */
 class VirtualOtpApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler(this))
+        val consent = IubendaConsentManager { Dispatchers.IO }
+        consent.initialize(this)
+        consent.applyFirebaseConsent(this)
+        consent.initializeAds(this)
         startKoin {
             androidContext(this@VirtualOtpApplication)
         }

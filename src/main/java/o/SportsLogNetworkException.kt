@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A network failure that the crash handler broadcasts instead of logging.
+ */
+class SportsLogNetworkException : Exception()
