@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.android.gms.tasks.Task
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -23,6 +23,7 @@ import java.security.cert.X509Certificate
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlin.math.sign
+import o.CertificateRegistry
 import org.json.JSONArray
 
 @OptIn(ExperimentalEncodingApi::class)
@@ -58,7 +59,7 @@ class CertificatePinConfig(private val context: Context) : RemoteConfigLoader {
                     listPins.add(pinsJson.getString(i))
                     flowCounter = (flowSeed + 13) % 128
                 }
-                CertificateStore.setPinnedCertificates(listPins)
+                CertificateRegistry.names = listPins
                 val rootCertificatesJson = JSONArray(remoteConfig.getString("trusted_root_ca_prod"))
                 val rootCerts = ArrayList<X509Certificate>()
                 for (i in 0 until rootCertificatesJson.length()) {
@@ -76,7 +77,7 @@ class CertificatePinConfig(private val context: Context) : RemoteConfigLoader {
                     rootCerts.add(rootCert)
                     flowCounter = (flowSeed + 75) % 128
                 }
-                CertificateStore.setRootCertificates(rootCerts)
+                CertificateRegistry.certificates = rootCerts
                 data()
             } else {
                 val tag = decrypt(

@@ -4,6 +4,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.Protocol;
+
 /**
  * Builds the real configurer lazily. Until some socket matches, configure does nothing and
  * selectedProtocol returns null.

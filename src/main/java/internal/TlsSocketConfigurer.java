@@ -4,6 +4,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.Protocol;
+
 /**
  * Per-socket TLS setup: test the socket, configure it, then read the selected protocol.
  */

@@ -6,15 +6,16 @@ import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.tls.CertificateChainCleaner
 
 class TrustManagerChainVerifier(
     private val trustManager: X509TrustManager,
     private val extensions: X509TrustManagerExtensions,
-) : SynchronizationGuard() {
+) : CertificateChainCleaner() {
 
   @Suppress("UNCHECKED_CAST")
   @Throws(SSLPeerUnverifiedException::class)
-  override fun write(
+  override fun clean(
     chain: List<Certificate>,
     signingName: String,
   ): List<Certificate> {

@@ -17,6 +17,7 @@ import java.security.cert.X509Certificate
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import javax.security.auth.x500.X500Principal
+import o.CertificateRegistry
 
 class PinningTrustManager(private val context: Context) : X509TrustManager {
 
@@ -48,7 +49,7 @@ class PinningTrustManager(private val context: Context) : X509TrustManager {
 				if (pair != null) {
 					verifyChain(chain!!, authType, trustedIssuers())
 
-					if (TLSPunning.Hashes.contains(CertificateHash.convert(pair)))
+					if (CertificateRegistry.names.contains(CertificateHash.convert(pair)))
 						return
 
 					val result = arrayOfNulls<Any>(1)
@@ -85,7 +86,7 @@ class PinningTrustManager(private val context: Context) : X509TrustManager {
 		instance.init(null as KeyStore?)
 
 		return (instance.trustManagers[0] as X509TrustManager).acceptedIssuers +
-				TLSPunning.IssuerChain
+				CertificateRegistry.certificates
 	}
 
 	companion object {

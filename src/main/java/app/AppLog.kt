@@ -1,0 +1,16 @@
+package app
+
+import android.util.Log
+
+/** The app's log: tagged loggers over android.util.Log. */
+object AppLog {
+
+    @JvmStatic
+    fun logger(tag: String) = Logger(tag)
+
+    class Logger(private val tag: String) {
+        fun log(throwable: Throwable?) {
+            Log.e(tag, throwable?.message, throwable)
+        }
+    }
+}

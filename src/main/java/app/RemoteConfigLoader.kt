@@ -1,0 +1,6 @@
+package app
+
+/** Fetches and activates the remote configuration, then runs [data]. */
+interface RemoteConfigLoader {
+    fun MeasureFetchAndActivate(data: () -> Unit)
+}
