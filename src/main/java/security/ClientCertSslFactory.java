@@ -35,7 +35,9 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import internal.TlsConfig;
 import kotlin.text.Charsets;
+import tls.PinningTrustManager;
 
 public final class ClientCertSslFactory {
     private static final byte[] tableC = {};
@@ -75,7 +77,7 @@ public final class ClientCertSslFactory {
         xorKeyChar = '\ufa10';
     }
 
-    public static final SslSocketConfig buildSocketFactory(Context context, byte[] password) {
+    public static final TlsConfig buildSocketFactory(Context context, byte[] password) {
         try {
             int parity = 2 % 2;
             Object[] keyStoreType = new Object[1];
@@ -405,9 +407,9 @@ public final class ClientCertSslFactory {
                     Object[] protocol = new Object[1];
                     decodeString(null, new byte[]{}, null, (ViewConfiguration.getLongPressTimeout() >> 16) + 127, protocol);
                     SSLContext instance = SSLContext.getInstance(((String) protocol[0]).intern());
-                    instance.init(keyManagerFactory.getKeyManagers(), new AppTrustManager[]{new AppTrustManager(context)}, null);
+                    instance.init(keyManagerFactory.getKeyManagers(), new PinningTrustManager[]{new PinningTrustManager(context)}, null);
                     SSLSocketFactory socketFactory = instance.getSocketFactory();
-                    return new SslSocketConfig(new DelegatingSocketFactory(socketFactory), x509TrustManager);
+                    return new TlsConfig(new DelegatingSocketFactory(socketFactory), x509TrustManager);
                 }
             }
             float scrollFriction = ViewConfiguration.getScrollFriction();
