@@ -210,7 +210,7 @@ class CertificatePinConfig(private val context: Context) : RemoteConfigLoader {
         // Calls a cached reflective method, resolving it on first use; a failure is rethrown as its cause when it has one.
         private fun invokeCached(id: Int, args: Array<out Any?>, resolve: () -> Any?): Any? {
             try {
-                val method = MethodCache.lookup(id) ?: resolve()
+                val method = MethodCache.get(id) ?: resolve()
                 return (method as Method).invoke(null, *args)
             } catch (e: Throwable) {
                 throw e.cause ?: e
