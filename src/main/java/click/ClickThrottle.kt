@@ -4,6 +4,7 @@ package click
 
 import android.view.View
 import java.util.Date
+import o.ThrottledClickListener
 
 private val lastClickStore = LastClickStore()
 private val clickGroupStore = ClickGroupStore()
@@ -27,11 +28,11 @@ fun View.updateLastClickTime(time: Long) {
 
 fun View.setThrottledClickListener(listener: View.OnClickListener) {
     val interval = 1000L
-    setOnClickListener { throttledClick(this, interval, listener) }
+    setOnClickListener(ThrottledClickListener(this, interval, listener))
 }
 
 // Drops clicks that arrive within the interval after the last accepted one.
-private fun throttledClick(view: View, interval: Long, listener: View.OnClickListener) {
+fun handleClick(view: View, interval: Long, listener: View.OnClickListener) {
     val now = Date().time
     if (now - view.lastClickTime < interval) {
         return

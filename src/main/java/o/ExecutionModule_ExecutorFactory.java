@@ -1,12 +1,14 @@
 package o;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 into an onChanged callback that consumes one-shot holders.
  */
-public final class ExecutionModule_ExecutorFactory<T> implements dispatchPendingImportantForAccessibilityChanges {
+public final class ExecutionModule_ExecutorFactory<T> implements Observer<Object> {
 
     private final Function1<T, Unit> action;
 

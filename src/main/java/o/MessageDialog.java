@@ -3,7 +3,12 @@ package o;
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class MessageDialog implements DialogProvider {
+import androidx.appcompat.app.AlertDialog;
+
+import app.SafeDismissOnClickListener;
+import app.ThemedDialogBuilder;
+
+public class MessageDialog implements DialogCreator {
     private String message;
     private String title;
     private String positiveText;
@@ -35,10 +40,9 @@ public class MessageDialog implements DialogProvider {
         }
     }
 
-    @Override // o.DialogProvider
-    public AppAlertDialog createDialog(Context context) {
-        DialogBuilder builder =
-                new DialogBuilder(context, 0, 2, null);
+    @Override // o.DialogCreator
+    public AlertDialog create(Context context) {
+        ThemedDialogBuilder builder = new ThemedDialogBuilder(context);
         builder.setMessage((CharSequence) message);
         // A null title or button label falls back to a fixed string resource.
         if (title != null) {
@@ -48,9 +52,9 @@ public class MessageDialog implements DialogProvider {
         }
         if (positiveText != null) {
             // Both branches attach the same shared listener. Only the label source differs.
-            builder.setPositiveButton(positiveText, (DialogInterface.OnClickListener) PositiveButtonListener.INSTANCE);
+            builder.setPositiveButton(positiveText, (DialogInterface.OnClickListener) SafeDismissOnClickListener.INSTANCE);
         } else {
-            builder.setPositiveButton(2131886201, (DialogInterface.OnClickListener) PositiveButtonListener.INSTANCE);
+            builder.setPositiveButton(2131886201, (DialogInterface.OnClickListener) SafeDismissOnClickListener.INSTANCE);
         }
         return builder.create();
     }

@@ -1,8 +1,9 @@
 package o
 
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class ObserverAdapter<T>(private val callback: (T) -> Unit): ChangeObserver<T>, FunctionAdapter {
+internal class ObserverAdapter<T>(private val callback: (T) -> Unit): Observer<T>, FunctionAdapter {
 
     override fun onChanged(value: T) = callback(value)
 
@@ -13,7 +14,7 @@ internal class ObserverAdapter<T>(private val callback: (T) -> Unit): ChangeObse
      * compare equal and can replace each other.
      */
     override fun equals(other: Any?): Boolean =
-        other is ChangeObserver<*> && other is FunctionAdapter &&
+        other is Observer<*> && other is FunctionAdapter &&
             getFunctionDelegate() == other.getFunctionDelegate()
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()

@@ -2,6 +2,8 @@ package o;
 
 import android.view.View;
 
+import click.ClickThrottle;
+
 public final class ThrottledClickListener implements View.OnClickListener {
 
   // The delay is always one second; the delayMillis argument is not used.

@@ -2,7 +2,9 @@ package util
 
 import android.app.Activity
 import android.content.Context
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 
 object ContextGuard {
 
@@ -28,7 +30,7 @@ object ContextGuard {
 
     /** Runs [block] only while [context] is usable; any exception thrown by it yields null. */
     @JvmStatic
-    fun safeInvoke(context: Context?, block: () -> ActionModeResult?): ActionModeResult? {
+    fun safeInvoke(context: Context?, block: () -> AlertDialog?): AlertDialog? {
         if (!isAlive(context)) return null
 
         // Only Exception is caught; Errors still propagate.
@@ -40,12 +42,12 @@ object ContextGuard {
     }
 
     @JvmStatic
-    fun showDialog(managerProvider: FragmentHost?, dialog: DialogFragment, tag: String) {
+    fun showDialog(managerProvider: FragmentActivity?, dialog: DialogFragment, tag: String) {
         // managerProvider must also be a Context: the cast throws ClassCastException outside the
         // try, and a null or dead host shows nothing.
         if (managerProvider == null || !isAlive(managerProvider as Context)) return
 
-        val fragmentManager = managerProvider.provideFragmentManager()
+        val fragmentManager = managerProvider.supportFragmentManager
         if (fragmentManager != null) {
             try {
                 // Exceptions from show, such as IllegalStateException once state is saved, are

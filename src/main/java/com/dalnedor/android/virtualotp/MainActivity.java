@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.TitledListBinding;
+import com.dalnedor.android.virtualotp.services.MessageServiceImpl;
+import o.DialogShower;
 import o.MainActivityClickListener;
 
 /**
@@ -13,6 +15,7 @@ import o.MainActivityClickListener;
  */
 public class MainActivity extends AppCompatActivity {
     private TitledListBinding binding;
+    private final DialogShower messageService = new MessageServiceImpl(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,6 +26,13 @@ public class MainActivity extends AppCompatActivity {
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.subtitleView.setOnClickListener(new MainActivityClickListener(this));
         setItems();
+    }
+
+    /**
+     * Shows the messages and errors of the screens on this activity.
+     */
+    public DialogShower getMessageService() {
+        return messageService;
     }
 
     /**
