@@ -20,11 +20,10 @@ import androidx.fragment.app.DialogFragment
 
 import java.lang.reflect.Method
 
+import app.ThemedDialogBuilder
 import common.DecodeState
-import common.MessageDialogBuilder
 import common.MethodCache
-import common.NegativeButtonListener
-import common.PositiveButtonListener
+import shared.DialogButtonListener
 
 class MessageDialogFragment : DialogFragment() {
     interface Host
@@ -118,7 +117,7 @@ class MessageDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = MessageDialogBuilder(requireContext())
+        val builder = ThemedDialogBuilder(requireContext())
         builder.setCancelable(false)
         if (titleRes != null) {
             val step = flowCounterNext + 95
@@ -138,7 +137,7 @@ class MessageDialogFragment : DialogFragment() {
                 throw NullPointerException()
             }
             if (positiveRes != -1) {
-                builder.setPositiveButton(positiveRes!!, PositiveButtonListener(this))
+                builder.setPositiveButton(positiveRes!!, DialogButtonListener(this))
             }
         }
         if (negativeRes != null) {
@@ -148,7 +147,7 @@ class MessageDialogFragment : DialogFragment() {
             if (negativeRes == -1) {
                 return builder.create() as Dialog
             }
-            builder.setNegativeButton(negativeRes!!, NegativeButtonListener(this))
+            builder.setNegativeButton(negativeRes!!, DialogButtonListener(this))
         }
         return builder.create() as Dialog
     }
