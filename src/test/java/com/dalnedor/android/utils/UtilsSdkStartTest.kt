@@ -2,16 +2,19 @@ package com.dalnedor.android.utils
 
 import android.app.Application
 import com.dalnedor.android.utils.api.DalnedorSdk
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class UtilsSdkStartTest {
+    @After fun tearDown() { stopKoin() }
 
     @Test
     fun sdkStartedByTheHostSharesAFileThroughItsProvider() {
