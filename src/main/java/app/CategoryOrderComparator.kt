@@ -6,6 +6,6 @@ import kotlin.comparisons.compareValues
 
 class CategoryOrderComparator : Comparator<VirtualOTP> {
     override fun compare(a: VirtualOTP, b: VirtualOTP): Int {
-        return compareValues(a.category.order, b.category.order)
+        return compareValues(a.otpSource.code, b.otpSource.code)
     }
 }

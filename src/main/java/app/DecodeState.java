@@ -6,4 +6,8 @@ package app;
 public final class DecodeState {
     public int index;
     public int key;
+    public char current;
+    public int shift;
+    public int length;
+    public int position;
 }

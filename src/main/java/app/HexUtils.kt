@@ -102,11 +102,11 @@ object HexUtils {
                 val position = state.index
                 val c = decodedChars[position]
                 val transformed = try {
-                    var method = MethodCache.lookup(1802138528)
+                    var method = MethodCache.get(1802138528)
                     if (method == null) {
                         val b = (seedSeed and 3).toByte()
                         val b1 = (b - 1).toByte()
-                        method = MethodCache.load(ExpandableListView.getPackedPositionGroup(0L).toChar(), TextUtils.indexOf("", "", 0) + 19, (ViewConfiguration.getKeyRepeatDelay() shr 16) + 1697, -989441340, false, extractString(b.toShort(), b1.toShort(), b1.toInt()), arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!))
+                        method = MethodCache.resolve(ExpandableListView.getPackedPositionGroup(0L).toChar(), TextUtils.indexOf("", "", 0) + 19, (ViewConfiguration.getKeyRepeatDelay() shr 16) + 1697, -989441340, false, extractString(b.toShort(), b1.toShort(), b1.toInt()), arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!))
                     }
                     (method as Method).invoke(null, c.code, seed) as Char
                 } catch (e: Throwable) {
@@ -115,9 +115,9 @@ object HexUtils {
                 decodedChars[position] = transformed
                 // Advances state.index
                 try {
-                    var method = MethodCache.lookup(-1788457751)
+                    var method = MethodCache.get(-1788457751)
                     if (method == null) {
-                        method = MethodCache.load((ViewConfiguration.getEdgeSlop() shr 16).toChar(), 15 - View.MeasureSpec.getMode(0), 496 - (ViewConfiguration.getScrollBarSize() shr 8), 990539149, false, extractString(0, 0, 0), arrayOf<Class<*>>(Any::class.java, Any::class.java))
+                        method = MethodCache.resolve((ViewConfiguration.getEdgeSlop() shr 16).toChar(), 15 - View.MeasureSpec.getMode(0), 496 - (ViewConfiguration.getScrollBarSize() shr 8), 990539149, false, extractString(0, 0, 0), arrayOf<Class<*>>(Any::class.java, Any::class.java))
                     }
                     (method as Method).invoke(null, state, state)
                 } catch (e: Throwable) {
@@ -137,10 +137,10 @@ object HexUtils {
                 while (state.index < length) {
                     reversed[state.index] = decodedChars[length - state.index - 1]
                     try {
-                        var method = MethodCache.lookup(-1788457751)
+                        var method = MethodCache.get(-1788457751)
                         if (method == null) {
                             val pointLength = PointF.length(0.0f, 0.0f)
-                            method = MethodCache.load((if (pointLength > 0.0f) 1 else if (pointLength == 0.0f) 0 else -1).toChar(), 15 - Drawable.resolveOpacity(0, 0), 496 - (ViewConfiguration.getFadingEdgeLength() shr 16), 990539149, false, extractString(0, 0, 0), arrayOf<Class<*>>(Any::class.java, Any::class.java))
+                            method = MethodCache.resolve((if (pointLength > 0.0f) 1 else if (pointLength == 0.0f) 0 else -1).toChar(), 15 - Drawable.resolveOpacity(0, 0), 496 - (ViewConfiguration.getFadingEdgeLength() shr 16), 990539149, false, extractString(0, 0, 0), arrayOf<Class<*>>(Any::class.java, Any::class.java))
                         }
                         (method as Method).invoke(null, state, state)
                     } catch (e: Throwable) {

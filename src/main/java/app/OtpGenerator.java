@@ -831,8 +831,8 @@ public final class OtpGenerator {
             decodeWithKey(null, null, encoded, keyIndex, out);
             padding = ((String) out[0]).intern();
         }
-        byte[] messageBytes = ByteCodec.decode(message);
-        byte[] hash = computeHmac(algorithm, ByteCodec.decode(secret), messageBytes);
+        byte[] messageBytes = HexUtils.toBytes(message);
+        byte[] hash = computeHmac(algorithm, HexUtils.toBytes(secret), messageBytes);
         int offset = hash[hash.length - 1] & 0xf;
         byte first = hash[offset];
         byte second = hash[offset + 1];

@@ -2,17 +2,21 @@ package app
 
 import com.google.android.material.internal.`CollapsingTextHelper$1`
 import com.dalnedor.android.virtualotp.data.VirtualOTP
+import com.dalnedor.android.virtualotp.data.OTPSource
+import core.Outcome
+import o.DispatcherProvider
+import o.LogEvent
 
 import kotlinx.coroutines.withContext
 
 class VirtualOtpRepositoryImpl(
     private val dao: VirtualOtpDao,
     private val dispatchers: DispatcherProvider
-) : VirtualOtpRepository {
+) : LogEvent {
 
-    // Sorts the tokens by category order and puts a new entry carrying the category in front of each category group.
-    override suspend fun loadGrouped(): Outcome<out List<VirtualOTP>> =
-        withContext(dispatchers.io()) {
+    // Sorts the tokens by source and puts a new entry carrying the source in front of each source group.
+    override suspend fun findAll(): Outcome<out List<VirtualOTP>> =
+        withContext(dispatchers.io) {
             try {
                 val tokens = dao.getAll()
                 val orderedTokens = ArrayList(tokens.sortedWith(CategoryOrderComparator()))
@@ -20,8 +24,8 @@ class VirtualOtpRepositoryImpl(
                 var currentTokenKey = -1
                 while (index < orderedTokens.size) {
                     val item = orderedTokens[index]
-                    if (currentTokenKey != item.category.order) {
-                        currentTokenKey = item.category.order
+                    if (currentTokenKey != item.otpSource.code) {
+                        currentTokenKey = item.otpSource.code
 
                         val copy = VirtualOTP()
                         val args = arrayOf<Any?>(copy)
@@ -36,7 +40,7 @@ class VirtualOtpRepositoryImpl(
                             sixthArg,
                             1183386019
                         )
-                        copy.category = item.category
+                        copy.otpSource = item.otpSource
 
                         orderedTokens.add(index, copy)
                         index++
@@ -52,30 +56,30 @@ class VirtualOtpRepositoryImpl(
 
     override fun count(): Int = dao.count()
 
-    override fun getById(id: Long): VirtualOTP? = dao.getById(id)
+    override fun findById(id: Long): VirtualOTP? = dao.getById(id)
 
-    override fun getBySecret(secret: String): VirtualOTP? {
+    override fun findByKey(secret: String): VirtualOTP? {
         return dao.findBySecret(secret) ?:
         VirtualOTP.create(secret)
     }
 
     override fun save(token: VirtualOTP): Boolean = dao.insert(token) > 0
 
-    override fun updateLabel(id: Long, label: String): Boolean {
+    override fun rename(id: Long, label: String): Boolean {
         val value = dao.findById(id)
         val insertedId = value?.run {
-            rename(label)
+            name = label
             dao.insert(value)
         } ?: 0L
         return insertedId > 0
     }
 
-    override fun delete(token: VirtualOTP): Boolean = when (token.category) {
-        OtpCategory.GROUPED -> dao.deleteGroup(token.groupKey)
-        else -> dao.deleteByKey(token.key)
+    override fun remove(token: VirtualOTP): Boolean = when (token.otpSource) {
+        OTPSource.BY_CF_AND_MOBILE -> dao.deleteGroup(token.userId)
+        else -> dao.deleteByKey(token.secret)
     }
 
-    override fun deleteAll() {
+    override fun clear() {
         dao.deleteAll()
     }
 
@@ -83,11 +87,11 @@ class VirtualOtpRepositoryImpl(
 
     override fun setVisible(id: Long, visible: Boolean): Boolean = dao.updateVisible(id, visible)
 
-    override fun updateLink(token: VirtualOTP, value: Long): Boolean =
+    override fun saveForUser(token: VirtualOTP, value: Long): Boolean =
         dao.updateLink(token, value)
 
     // Keeps the tokens whose dispatched value equals the given id.
-    override fun getChildren(parentKeyHandleId: Long): List<VirtualOTP> = dao.getAll()
+    override fun findAllByUser(parentKeyHandleId: Long): List<VirtualOTP> = dao.getAll()
         .filter {
             val args = arrayOf<Any?>(it)
             val fifthArg = `CollapsingTextHelper$1`.write()

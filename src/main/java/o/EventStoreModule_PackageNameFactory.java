@@ -9,13 +9,21 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
+import com.dalnedor.android.virtualotp.R;
+
+import org.koin.java.KoinJavaComponent;
+
+import app.PeriodCountdown;
+
 /**
  * Countdown view that draws the time still left as a filled pie slice. startMillis, durationMillis
  * and progress stay at -1 until a time update arrives, and nothing is drawn before that.
  */
-public class EventStoreModule_PackageNameFactory extends View implements EventStoreModule_SchemaVersionFactory.RemoteActionCompatParcelizer {
+public class EventStoreModule_PackageNameFactory extends View implements PeriodCountdown.TickListener {
     private Paint paint;
-    private EventStoreModule_SchemaVersionFactory progressListener;
+    private PeriodCountdown progressListener;
     private RectF bounds;
     private long startMillis = -1;
     private long durationMillis = -1;
@@ -41,12 +49,11 @@ public class EventStoreModule_PackageNameFactory extends View implements EventSt
      * it when the view is inflated with attributes.
      */
     private void init(Context context, AttributeSet attrs) {
-        this.progressListener =
-                (EventStoreModule_SchemaVersionFactory) MediaAspectRatio.IconCompatParcelizer(EventStoreModule_SchemaVersionFactory.class);
-        int color = WindowInsetsCompatImpl21.getColor(context, 2131099701);
+        this.progressListener = KoinJavaComponent.get(PeriodCountdown.class);
+        int color = ContextCompat.getColor(context, 2131099701);
         if (attrs != null) {
             TypedArray attributes = context.getTheme().obtainStyledAttributes(
-                    attrs, AutoValue_ComplianceData.setContentView.RemoteActionCompatParcelizer, 0, 0);
+                    attrs, R.styleable.CountdownPie, 0, 0);
             try {
                 color = attributes.getColor(0, color);
             } finally {
@@ -65,13 +72,13 @@ public class EventStoreModule_PackageNameFactory extends View implements EventSt
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The view is handed to the shared listener only while it is attached.
-        progressListener.RemoteActionCompatParcelizer(this);
+        progressListener.addTickListener(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         // The matching call on detach is made before super, mirroring the attach order.
-        progressListener.IconCompatParcelizer(this);
+        progressListener.removeTickListener(this);
         super.onDetachedFromWindow();
     }
 
@@ -95,7 +102,7 @@ public class EventStoreModule_PackageNameFactory extends View implements EventSt
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(long pCurrentMillis) {
+    public final void onStart(long pCurrentMillis) {
         this.startMillis = pCurrentMillis;
         this.durationMillis = 30000L;
         // This reduces to pCurrentMillis / 30000. For example, 15000 gives 0.5.
@@ -104,7 +111,7 @@ public class EventStoreModule_PackageNameFactory extends View implements EventSt
     }
 
     @Override
-    public final void setContentView(long pTimeoutMillis, long pTimeleftMillis) {
+    public final void onTick(long pTimeoutMillis, long pTimeleftMillis) {
         this.startMillis = pTimeoutMillis;
         this.durationMillis = 30000L;
         // Progress is the elapsed share of 30000 ms. For example, 7500 ms left gives 0.75, so a
@@ -114,7 +121,7 @@ public class EventStoreModule_PackageNameFactory extends View implements EventSt
     }
 
     @Override
-    public final void write() {
+    public final void onFinish() {
         // This is always 1 (even while durationMillis is -1), so the slice disappears.
         progress = ((float) this.durationMillis) / this.durationMillis;
         invalidate();

@@ -2,13 +2,15 @@ package o;
 
 import com.dalnedor.android.virtualotp.data.VirtualOTP;
 
+import core.Outcome;
+
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
 /**
  * Store of VirtualOTP records addressed by id, key or user id; findAll suspends and delivers its
- * list wrapped in EventInternalBuilder.
+ * list wrapped in Outcome.
  */
 public interface LogEvent {
     boolean save(VirtualOTP virtualOTP);
@@ -23,7 +25,7 @@ public interface LogEvent {
 
     VirtualOTP findByKey(String key);
 
-    Object findAll(Continuation<? super EventInternalBuilder<? extends List<VirtualOTP>>> continuation);
+    Object findAll(Continuation<? super Outcome<? extends List<VirtualOTP>>> continuation);
 
     List<VirtualOTP> findAllByUser(long userId);
 

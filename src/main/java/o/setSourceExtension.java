@@ -12,7 +12,10 @@ import com.google.android.material.button.MaterialButton;
 
 import java.lang.reflect.Method;
 
-public final class setSourceExtension implements onAddFocusables {
+import app.BindingRoot;
+import app.ViewFinder;
+
+public final class setSourceExtension implements BindingRoot {
     public final TextView detailView;
     public final EventStoreModule_PackageNameFactory factory;
     public final TextView footerView;
@@ -31,8 +34,8 @@ public final class setSourceExtension implements onAddFocusables {
     private static int stateSeed = 1;
     private static int decodeKey = 2109827276;
 
-    @Override // o.onAddFocusables
-    public final View setContentView() {
+    @Override // app.BindingRoot
+    public final View getRootView() {
         int i = 2 % 2;
         int i2 = stateSeed + 71;
         stateCounter = i2 % 128;
@@ -82,33 +85,33 @@ public final class setSourceExtension implements onAddFocusables {
     private static void decodeString(int length, int offset, char[] source, int shift, boolean reverse, Object[] out) {
         try {
             int i = 2 % 2;
-            getTrimPathStart gettrimpathstart = new getTrimPathStart();
+            DecodeState gettrimpathstart = new DecodeState();
             char[] cArr = new char[length];
-            gettrimpathstart.setContentView = 0;
+            gettrimpathstart.index = 0;
             int i2 = decodeState + 1;
             decodeSeed = i2 % 128;
             int i3 = i2 % 2;
-            while (gettrimpathstart.setContentView < length) {
+            while (gettrimpathstart.index < length) {
                 int i5 = decodeSeed + 33;
                 decodeState = i5 % 128;
                 int i6 = i5 % 2;
-                gettrimpathstart.RemoteActionCompatParcelizer = source[gettrimpathstart.setContentView];
-                cArr[gettrimpathstart.setContentView] = (char) (offset + gettrimpathstart.RemoteActionCompatParcelizer);
-                int i7 = gettrimpathstart.setContentView;
+                gettrimpathstart.current = source[gettrimpathstart.index];
+                cArr[gettrimpathstart.index] = (char) (offset + gettrimpathstart.current);
+                int i7 = gettrimpathstart.index;
                 char c = cArr[i7];
                 int key = decodeKey;
                 try {
                     Object[] objArr = new Object[2];
                     objArr[1] = key;
                     objArr[0] = (int) c;
-                    Object method = setStrokeAlpha.write(1802138528);
+                    Object method = MethodCache.write(1802138528);
                     if (method == null) {
                         char c2 = (char) (ViewConfiguration.getPressedStateDuration() >> 16);
                         int offsetBefore = TextUtils.getOffsetBefore("", 0) + 19;
                         int edgeSlop = 1697 - (ViewConfiguration.getEdgeSlop() >> 16);
                         byte b = (byte) 0;
                         byte b2 = (byte) b;
-                        method = setStrokeAlpha.IconCompatParcelizer(c2, offsetBefore, edgeSlop, -989441340, false, decryptString(b, b2, (byte) b2), new Class[]{int.class, int.class});
+                        method = MethodCache.load(c2, offsetBefore, edgeSlop, -989441340, false, decryptString(b, b2, (byte) b2), new Class[]{int.class, int.class});
                     }
                     char decoded = (Character) ((Method) method).invoke(null, objArr);
                     cArr[i7] = decoded;
@@ -121,7 +124,7 @@ public final class setSourceExtension implements onAddFocusables {
                 }
                 try {
                     Object[] objArr = {gettrimpathstart, gettrimpathstart};
-                    Object method = setStrokeAlpha.write(-1788457751);
+                    Object method = MethodCache.write(-1788457751);
                     if (method == null) {
                         char c3 = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                         float minVolume = AudioTrack.getMinVolume();
@@ -129,7 +132,7 @@ public final class setSourceExtension implements onAddFocusables {
                         int tapTimeout = (ViewConfiguration.getTapTimeout() >> 16) + 496;
                         byte b3 = (byte) 0;
                         byte b4 = (byte) b3;
-                        method = setStrokeAlpha.IconCompatParcelizer(c3, i9, tapTimeout, 990539149, false, decryptString(b3, b4, (byte) (b4 + 1)), new Class[]{Object.class, Object.class});
+                        method = MethodCache.load(c3, i9, tapTimeout, 990539149, false, decryptString(b3, b4, (byte) (b4 + 1)), new Class[]{Object.class, Object.class});
                     }
                     ((Method) method).invoke(null, objArr);
                 } catch (Throwable th) {
@@ -141,30 +144,30 @@ public final class setSourceExtension implements onAddFocusables {
                 }
             }
             if (shift > 0) {
-                gettrimpathstart.write = shift;
+                gettrimpathstart.offset = shift;
                 char[] cArr2 = new char[length];
                 System.arraycopy(cArr, 0, cArr2, 0, length);
-                System.arraycopy(cArr2, 0, cArr, length - gettrimpathstart.write, gettrimpathstart.write);
-                System.arraycopy(cArr2, gettrimpathstart.write, cArr, 0, length - gettrimpathstart.write);
+                System.arraycopy(cArr2, 0, cArr, length - gettrimpathstart.offset, gettrimpathstart.offset);
+                System.arraycopy(cArr2, gettrimpathstart.offset, cArr, 0, length - gettrimpathstart.offset);
             }
             if (reverse) {
                 char[] cArr3 = new char[length];
-                gettrimpathstart.setContentView = 0;
-                while (gettrimpathstart.setContentView < length) {
+                gettrimpathstart.index = 0;
+                while (gettrimpathstart.index < length) {
                     int i11 = decodeSeed + 101;
                     decodeState = i11 % 128;
                     int i12 = i11 % 2;
-                    cArr3[gettrimpathstart.setContentView] = cArr[(length - gettrimpathstart.setContentView) - 1];
+                    cArr3[gettrimpathstart.index] = cArr[(length - gettrimpathstart.index) - 1];
                     try {
                         Object[] objArr2 = {gettrimpathstart, gettrimpathstart};
-                        Object method = setStrokeAlpha.write(-1788457751);
+                        Object method = MethodCache.write(-1788457751);
                         if (method == null) {
                             char c4 = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                             int keyRepeatDelay = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 15;
                             int lastIndexOf = 495 - TextUtils.lastIndexOf("", '0');
                             byte b5 = (byte) 0;
                             byte b6 = (byte) b5;
-                            method = setStrokeAlpha.IconCompatParcelizer(c4, keyRepeatDelay, lastIndexOf, 990539149, false, decryptString(b5, b6, (byte) (b6 + 1)), new Class[]{Object.class, Object.class});
+                            method = MethodCache.load(c4, keyRepeatDelay, lastIndexOf, 990539149, false, decryptString(b5, b6, (byte) (b6 + 1)), new Class[]{Object.class, Object.class});
                         }
                         ((Method) method).invoke(null, objArr2);
                     } catch (Throwable th) {
@@ -197,14 +200,14 @@ public final class setSourceExtension implements onAddFocusables {
         stateCounter = i4 % 128;
         int i5 = i4 % 2;
         int i8 = 2131296740;
-        TextView textView = (TextView) onItemsAdded.IconCompatParcelizer(view, 2131296740);
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131296740);
         if (textView != null) {
             i8 = 2131296741;
-            LinearLayout linearLayout = (LinearLayout) onItemsAdded.IconCompatParcelizer(view, 2131296741);
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296741);
             if (linearLayout != null) {
                 int i9 = stateSeed + 31;
                 stateCounter = i9 % 128;
-                MaterialButton materialButton = (MaterialButton) onItemsAdded.IconCompatParcelizer(view, 2131296742);
+                MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131296742);
                 if (i9 % 2 != 0) {
                     int i10 = 97 / 0;
                 }
@@ -213,19 +216,19 @@ public final class setSourceExtension implements onAddFocusables {
                 } else {
                     LinearLayout linearLayout2 = (LinearLayout) view;
                     i8 = 2131296898;
-                    TextView textView2 = (TextView) onItemsAdded.IconCompatParcelizer(view, 2131296898);
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131296898);
                     if (textView2 != null) {
                         i8 = 2131296899;
-                        TextView textView3 = (TextView) onItemsAdded.IconCompatParcelizer(view, 2131296899);
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131296899);
                         if (textView3 != null) {
                             i8 = 2131296900;
-                            TextView textView4 = (TextView) onItemsAdded.IconCompatParcelizer(view, 2131296900);
+                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, 2131296900);
                             if (textView4 != null) {
                                 i8 = 2131296911;
-                                EventStoreModule_PackageNameFactory eventStoreModule_PackageNameFactory = (EventStoreModule_PackageNameFactory) onItemsAdded.IconCompatParcelizer(view, 2131296911);
+                                EventStoreModule_PackageNameFactory eventStoreModule_PackageNameFactory = (EventStoreModule_PackageNameFactory) ViewFinder.findChildViewById(view, 2131296911);
                                 if (eventStoreModule_PackageNameFactory != null) {
                                     i8 = 2131296938;
-                                    TextView textView5 = (TextView) onItemsAdded.IconCompatParcelizer(view, 2131296938);
+                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(view, 2131296938);
                                     if (textView5 != null) {
                                         return new setSourceExtension(linearLayout2, textView, linearLayout, materialButton, linearLayout2, textView2, textView3, textView4, eventStoreModule_PackageNameFactory, textView5);
                                     }

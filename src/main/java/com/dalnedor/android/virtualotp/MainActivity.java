@@ -1,18 +1,38 @@
 package com.dalnedor.android.virtualotp;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalnedor.android.virtualotp.data.VirtualOTP;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.TitledListBinding;
+import app.VirtualOtpDao;
+import app.VirtualOtpRepositoryImpl;
+import core.Outcome;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import o.DefaultDispatchers;
+import o.LogEvent;
 import o.MainActivityClickListener;
+import o.OtpClickListener;
+import o.setSourceExtension;
 
 /**
  * The home screen: the user's virtual OTPs.
  */
 public class MainActivity extends AppCompatActivity {
     private TitledListBinding binding;
+    private LogEvent repository;
+    private ClickHandler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,6 +42,9 @@ public class MainActivity extends AppCompatActivity {
         binding.titleView.setText(R.string.home_title);
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.subtitleView.setOnClickListener(new MainActivityClickListener(this));
+        repository = new VirtualOtpRepositoryImpl(new VirtualOtpDao(this), new DefaultDispatchers());
+        handler = new ClickHandler(repository);
+        binding.listView.setAdapter(handler);
         setItems();
     }
 
@@ -29,6 +52,74 @@ public class MainActivity extends AppCompatActivity {
      * Shows the stored OTPs; the subtitle says when there are none.
      */
     public void setItems() {
-        binding.subtitleView.setText(R.string.home_empty);
+        Outcome<? extends List<VirtualOTP>> result;
+        try {
+            result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> repository.findAll(continuation));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return;
+        }
+        List<VirtualOTP> items = result instanceof Outcome.Success
+                ? ((Outcome.Success<? extends List<VirtualOTP>>) result).getValue() : new ArrayList<>();
+        handler.setItems(items);
+        binding.subtitleView.setText(items.isEmpty() ? getString(R.string.home_empty) : "");
+    }
+
+    /**
+     * The OTP list: one row each with its current code and countdown; a tap makes the next code.
+     */
+    public static final class ClickHandler extends RecyclerView.Adapter<ClickHandler.Row> {
+        private final LogEvent repository;
+        private List<VirtualOTP> items = new ArrayList<>();
+
+        ClickHandler(LogEvent repository) {
+            this.repository = repository;
+        }
+
+        void setItems(List<VirtualOTP> items) {
+            this.items = items;
+            notifyDataSetChanged();
+        }
+
+        /**
+         * Generates the OTP's next code, stores it and shows it.
+         */
+        public void handle(VirtualOTP otp) {
+            if (VirtualOTP.generateFor(otp)) {
+                repository.save(otp);
+                notifyItemChanged(items.indexOf(otp));
+            }
+        }
+
+        @NonNull
+        @Override
+        public Row onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            return new Row(setSourceExtension.bind(
+                    LayoutInflater.from(parent.getContext()).inflate(R.layout.otp_item, parent, false)));
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull Row row, int position) {
+            VirtualOTP otp = items.get(position);
+            row.binding.subtitleView.setText(otp.getName());
+            row.binding.detailView.setText(otp.getLastOtp());
+            row.binding.footerView.setText(otp.getSerial());
+            row.binding.getRootView().setOnClickListener(new OtpClickListener(this, otp));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        static final class Row extends RecyclerView.ViewHolder {
+            final setSourceExtension binding;
+
+            Row(setSourceExtension binding) {
+                super(binding.getRootView());
+                this.binding = binding;
+            }
+        }
     }
 }

@@ -1,8 +1,10 @@
 package com.dalnedor.android.virtualotp
 
 import android.app.Application
+import app.PeriodCountdown
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
 
 /**
  * The app's process start: dependency injection with the project's modules.
@@ -13,6 +15,7 @@ class VirtualOtpApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@VirtualOtpApplication)
+            modules(module { single { PeriodCountdown() } })
         }
     }
 }

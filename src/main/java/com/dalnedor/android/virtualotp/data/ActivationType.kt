@@ -23,7 +23,7 @@ enum class ActivationType : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Creator<ActivationType> = object : Creator<ActivationType> {
+        val CREATOR: Parcelable.Creator<ActivationType> = object : Parcelable.Creator<ActivationType> {
             override fun createFromParcel(src: Parcel): ActivationType = valueOf(src.readString()!!)
             override fun newArray(size: Int): Array<ActivationType?> = arrayOfNulls(size)
         }

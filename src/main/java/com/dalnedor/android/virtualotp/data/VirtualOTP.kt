@@ -2,17 +2,15 @@ package com.dalnedor.android.virtualotp.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.ErrorLogger
+import app.HexUtils
 import com.dalnedor.android.virtualotp.log.MessageException
 import com.dalnedor.trust.otpws.appservices.client.models.UserApp
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
 import java.util.Calendar
 
-import o.forceToEnd
-import o.getTargets
-import o.setEpicenterCallback
-import o.setNetworkType
-import o.setStartDelay
+import o.OtpGenerator
 import o.shouldReMeasureChild
 import o.startSmoothScroll
 
@@ -50,20 +48,20 @@ data class VirtualOTP(
     fun generate(currentTimeSlot : Long) : Boolean {
         movingFactor++
 
-        val key = forceToEnd.write(secret)
+        val key = HexUtils.toBytes(secret)
         val otp : String?
 
         // Type 1 (HOTP) uses the counter, the other types use 30 second time steps
         if (type == 1)  {
             try {
-                otp = setEpicenterCallback.write(key, movingFactor, digits, 16)
+                otp = OtpGenerator.decodeValue(key, movingFactor, digits, 16)
             }
             catch (noSuchAlgorithmException : NoSuchAlgorithmException) {
-                setNetworkType.setContentView(noSuchAlgorithmException)
+                ErrorLogger.log(noSuchAlgorithmException)
                 throw MessageException("GENERATE OTP: (2) generateOTP exception")
             }
             catch (invalidKeyException : InvalidKeyException) {
-                setNetworkType.setContentView(invalidKeyException)
+                ErrorLogger.log(invalidKeyException)
                 throw MessageException("GENERATE OTP: (3) generateOTP exception")
             }
         }
@@ -71,7 +69,7 @@ data class VirtualOTP(
             // The counter is replaced by the slot index, e.g. 1700000010 / 30 = 56666667, passed
             // on as a hex string.
             movingFactor = currentTimeSlot / 30
-            otp = setStartDelay.setContentView(getTargets.read.IconCompatParcelizer(key), java.lang.Long.toHexString(movingFactor), digits.toString())
+            otp = app.OtpGenerator.generate(HexUtils.toHex(key), java.lang.Long.toHexString(movingFactor), digits.toString())
         }
 
         if (otp.isNullOrEmpty()) {
@@ -152,6 +150,29 @@ data class VirtualOTP(
         @JvmStatic
         fun generateFor(virtualOTP: VirtualOTP): Boolean
                 = virtualOTP.generate(Factory.currentTimeSlot())
+
+        /**
+         * The members that other classes reach through a computed key: first + second picks the
+         * case (2 generate, 5 set the user, 6 last code, 7 user); the other arguments don't count.
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, noise: Int, first: Int, spread: Int, low: Int, high: Int, second: Int): Any? {
+            val otp = args[0] as VirtualOTP
+            return when (first + second) {
+                2 -> generateFor(otp)
+                5 -> { otp.userId = (args[1] as Number).toLong(); null }
+                6 -> otp.lastOtp
+                7 -> otp.userId
+                else -> null
+            }
+        }
+
+        /**
+         * A new entry that holds only the given secret.
+         */
+        @JvmStatic
+        fun create(secret: String): VirtualOTP
+                = VirtualOTP(-1L, "", "", false, "", "", -1L, -1, 0, secret, 0L, false, false, "", 0L, false, false, 0L)
 
         /**
          * Copies every field and replaces only activationCode.
