@@ -23,7 +23,7 @@ public final class MainActivityFunction implements Function1 {
         try {
             Object[] args = {this.activity};
             // This cast throws ClassCastException if the argument is of any other type.
-            EventInternalBuilder builder = (EventInternalBuilder) value;
+            core.Outcome builder = (core.Outcome) value;
             // substring(4, 5) throws if the string has fewer than five characters; otherwise its
             // length is 1, so resourceKey is 787618211.
             int resourceKey = ((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication")

@@ -20,6 +20,7 @@ import o.DialogShower;
 import app.VirtualOtpDao;
 import app.VirtualOtpRepositoryImpl;
 import core.Outcome;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import o.DefaultDispatchers;
@@ -74,6 +75,40 @@ public class MainActivity extends AppCompatActivity {
                 ? ((Outcome.Success<? extends List<VirtualOTP>>) result).getValue() : new ArrayList<>();
         handler.setItems(items);
         binding.subtitleView.setText(items.isEmpty() ? getString(R.string.home_empty) : "");
+    }
+
+    /**
+     * A screen of the app tells the home screen that something changed: the list is read again.
+     */
+    public void onFragmentEvent() {
+        setItems();
+    }
+
+    /**
+     * An event reached the home screen: the list is read again.
+     */
+    public Unit handleEvent() {
+        setItems();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The static hub that the app's listeners call with the activity in args[0]. The case is the
+     * sum of the last two keys; the other keys only salt the call.
+     */
+    public static Object read(int saltA, int saltB, int saltC, Object[] args, int saltD, int keyA, int keyB) {
+        MainActivity activity = (MainActivity) args[0];
+        switch (keyA + keyB) {
+            case 18:
+                activity.onFragmentEvent();
+                return null;
+            default:
+                return activity.handleEvent();
+        }
+    }
+
+    public static Object dispatch(int saltA, int saltB, int saltC, Object[] args, int saltD, int keyA, int keyB) {
+        return read(saltA, saltB, saltC, args, saltD, keyA, keyB);
     }
 
     /**
