@@ -14,7 +14,7 @@ public final class AutoValue_SchedulerConfig_ConfigValueBuilder implements JobIn
         this.scanner = scanner;
     }
     @Override
-    public final String read(InputImage image) {
+    public final String readText(InputImage image) {
         try {
             List<Barcode> barcode = Tasks.await(scanner.process(image));
             return barcode.isEmpty() ? null : barcode.get(0).getRawValue();
