@@ -32,39 +32,42 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sign
 
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.CameraUnavailableException
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.Preview
+import androidx.camera.core.impl.ImageAnalysisConfig
+import androidx.camera.core.impl.ImageOutputConfig
+import androidx.camera.core.impl.OptionsBundle
+import androidx.camera.core.impl.PreviewConfig
+import androidx.camera.core.impl.TargetConfig
+import androidx.camera.core.impl.utils.Threads
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+
 import common.AlertDialogs
-import common.AnalysisConfig
-import common.AnalysisUseCase
 import common.AppLog
 import common.BarcodeAnalyzer
-import common.BarcodeScanner
 import common.BlockState
-import common.Bundles
-import common.CameraBinder
-import common.CameraChooser
-import common.CameraError
-import common.CameraPreviewView
 import common.CameraSupport
 import common.Causes
 import common.DeepLinkBuilder
-import common.FragmentResults
-import common.NameQualifier
-import common.OptionBundle
-import common.ParameterList
-import common.PreviewConfig
-import common.PreviewUseCase
 import common.ReaderBinding
 import common.ReflectionCache
 import common.ScanMode
 import common.ScanOverlay
 import common.ScanResult
 import common.ScanViewModel
-import common.SurfaceChecks
 import common.TextCursor
-import common.UseCaseOptions
-import common.ViewModelOwners
-import common.inject
-import common.viewModel
+import common.navigator
 
 open class BarcodeReaderFragment : KoinFragment() {
 
@@ -326,15 +329,15 @@ open class BarcodeReaderFragment : KoinFragment() {
 
     private val analysisExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
-    private val viewModelOwnerDelegate: Lazy<ViewModelOwners.Holder> = inject(
-        qualifier = NameQualifier(
+    private val viewModelOwnerDelegate: Lazy<ViewModelOwner> = inject(
+        qualifier = StringQualifier(
             decodeText(
                 (41 - (android.os.Process.myPid() shr 22)).toByte(),
                 charArrayOf(),
                 28 - ExpandableListView.getPackedPositionChild(0L)
             ).intern()
         ),
-        parameters = { ParameterList(mutableListOf<Any?>(this)) }
+        parameters = { ParametersHolder(mutableListOf<Any?>(this)) }
     )
 
     private val scanViewModelDelegate: Lazy<ScanViewModel> = viewModel(owner = { viewModelOwner })
@@ -343,19 +346,19 @@ open class BarcodeReaderFragment : KoinFragment() {
 
     private val deepLinksDelegate: Lazy<DeepLinkBuilder> = inject()
 
-    private val cameraProviderFutureDelegate: Lazy<ListenableFuture<CameraBinder>> = inject(
-        qualifier = NameQualifier(
+    private val cameraProviderFutureDelegate: Lazy<ListenableFuture<ProcessCameraProvider>> = inject(
+        qualifier = StringQualifier(
             decodeText(
                 (2 - (KeyEvent.getMaxKeyCode() shr 16)).toByte(),
                 charArrayOf(),
                 View.MeasureSpec.getSize(0) + 21
             ).intern()
         ),
-        parameters = { ParameterList(mutableListOf<Any?>(requireContext())) }
+        parameters = { ParametersHolder(mutableListOf<Any?>(requireContext())) }
     )
 
     private val cameraSupportDelegate: Lazy<CameraSupport> = inject(
-        parameters = { ParameterList(mutableListOf<Any?>(cameraProviderFuture.get())) }
+        parameters = { ParametersHolder(mutableListOf<Any?>(cameraProviderFuture.get())) }
     )
 
     private val dialogBuilderDelegate: Lazy<AlertDialogs.Builder> = inject()
@@ -366,7 +369,7 @@ open class BarcodeReaderFragment : KoinFragment() {
     private val modelProperty: ScanMode
         get() = scanModeDelegate.value
 
-    private val previewView: CameraPreviewView
+    private val previewView: PreviewView
         get() = statusAccessor.previewView
 
     private val overlayView: ScanOverlay
@@ -375,7 +378,7 @@ open class BarcodeReaderFragment : KoinFragment() {
     private val statusText: TextView
         get() = statusAccessor.statusText
 
-    private val viewModelOwner: ViewModelOwners.Holder
+    private val viewModelOwner: ViewModelOwner
         get() = viewModelOwnerDelegate.value
 
     private val scanViewModel: ScanViewModel
@@ -387,7 +390,7 @@ open class BarcodeReaderFragment : KoinFragment() {
     private val deepLinks: DeepLinkBuilder
         get() = deepLinksDelegate.value
 
-    private val cameraProviderFuture: ListenableFuture<CameraBinder>
+    private val cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
         get() = cameraProviderFutureDelegate.value
 
     private val cameraSupport: CameraSupport
@@ -529,15 +532,14 @@ open class BarcodeReaderFragment : KoinFragment() {
                 }
             }
             ScanMode.RETURN_RESULT -> {
-                val bundle = Bundles.of(
+                val bundle = bundleOf(
                     decodeText(
                         (44 - KeyEvent.keyCodeFromString("")).toByte(),
                         charArrayOf(),
                         Color.argb(0, 0, 0, 0) + 12
                     ).intern() to code
                 )
-                FragmentResults.setResult(
-                    this,
+                setFragmentResult(
                     decodeBlocks(intArrayOf(), ExpandableListView.getPackedPositionGroup(0L) + 18).intern(),
                     bundle
                 )
@@ -550,10 +552,10 @@ open class BarcodeReaderFragment : KoinFragment() {
     }
 
     private fun navigateBack() {
-        activity?.onBackPressedDispatcher?.goBack()
+        activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
-    private fun obtainCameraProvider(): CameraBinder? {
+    private fun obtainCameraProvider(): ProcessCameraProvider? {
         val problem: Exception
         try {
             if (!cameraSupport.hasCamera()) {
@@ -572,9 +574,9 @@ open class BarcodeReaderFragment : KoinFragment() {
             decodeBlocks(intArrayOf(), 39 - ViewConfiguration.getGlobalActionKeyTimeout().sign).intern()
         )
         AppLog.logger.error(problem)
-        val cause = Causes.find(problem, CameraError::class)
-        val message = if (cause is CameraError) {
-            if (cause.code == 6) 2131886174 else 2131886173
+        val cause = Causes.find(problem, CameraUnavailableException::class)
+        val message = if (cause is CameraUnavailableException) {
+            if (cause.reason == 6) 2131886174 else 2131886173
         } else {
             2131886176
         }
@@ -594,48 +596,48 @@ open class BarcodeReaderFragment : KoinFragment() {
         }
     }
 
-    private fun bindCamera(cameraBinder: CameraBinder) {
+    private fun bindCamera(cameraBinder: ProcessCameraProvider) {
         var aspectRatio = aspectRatioFor(previewView.width, previewView.height)
 
-        val previewBuilder = PreviewUseCase.Builder()
+        val previewBuilder = Preview.Builder()
         val targetName =
             decodeBlocks(intArrayOf(), 8 - ViewConfiguration.getZoomControlsTimeout().sign).intern()
-        previewBuilder.config.put(PreviewConfig.OPTION_TARGET_NAME, targetName)
+        previewBuilder.mutableConfig.insertOption(TargetConfig.OPTION_TARGET_NAME, targetName)
         val previewRatio = if (aspectRatio == -1) 0 else aspectRatio
-        previewBuilder.config.put(PreviewConfig.OPTION_RATIO, previewRatio)
+        previewBuilder.mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, previewRatio)
         previewBuilder.checkOptions()
-        val previewConfig = PreviewConfig(OptionBundle.copyOf(previewBuilder.config))
-        UseCaseOptions.validate(previewConfig)
-        val preview = PreviewUseCase(previewConfig)
+        val previewConfig = PreviewConfig(OptionsBundle.from(previewBuilder.mutableConfig))
+        ImageOutputConfig.validateConfig(previewConfig)
+        val preview = Preview(previewConfig)
 
-        val analysisBuilder = AnalysisUseCase.Builder()
-        analysisBuilder.config.put(AnalysisConfig.OPTION_MODE, 0)
+        val analysisBuilder = ImageAnalysis.Builder()
+        analysisBuilder.mutableConfig.insertOption(ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, 0)
         if (aspectRatio == -1) {
             aspectRatio = 0
         }
-        analysisBuilder.config.put(UseCaseOptions.OPTION_RATIO, aspectRatio)
-        analysisBuilder.config.put(UseCaseOptions.OPTION_FLAGS, 0)
-        val analysisConfig = AnalysisConfig(OptionBundle.copyOf(analysisBuilder.config))
-        UseCaseOptions.validate(analysisConfig)
-        val analysis = AnalysisUseCase(analysisConfig)
+        analysisBuilder.mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, aspectRatio)
+        analysisBuilder.mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, 0)
+        val analysisConfig = ImageAnalysisConfig(OptionsBundle.from(analysisBuilder.mutableConfig))
+        ImageOutputConfig.validateConfig(analysisConfig)
+        val analysis = ImageAnalysis(analysisConfig)
 
-        val chooserBuilder = CameraChooser.Builder()
-        chooserBuilder.requireFacing(1)
-        val chooser = CameraChooser(chooserBuilder.filters, chooserBuilder.facing)
+        val chooserBuilder = CameraSelector.Builder()
+        chooserBuilder.requireLensFacing(1)
+        val chooser = chooserBuilder.build()
 
         val scanner = barcodeScanner
         val overlay = overlayView
         val analyzer = BarcodeAnalyzer(scanner, overlay) { code: String -> onCodeDetected(code) }
         analysis.setAnalyzer(analysisExecutor, analyzer)
 
-        cameraBinder.unbindEverything()
+        cameraBinder.unbindAll()
 
         val surfaceView = previewView
-        SurfaceChecks.verify()
-        preview.attachSurface(surfaceView.surfaceSink)
+        Threads.checkMainThread()
+        preview.setSurfaceProvider(surfaceView.surfaceProvider)
 
         val camera = try {
-            cameraBinder.bind(this, chooser, preview, analysis)
+            cameraBinder.bindToLifecycle(this, chooser, preview, analysis)
         } catch (e: Exception) {
             navigator().deliverResult(
                 ScanResult.Failure(

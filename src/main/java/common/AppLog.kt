@@ -1,0 +1,19 @@
+package common
+
+import android.util.Log
+
+/** The app's log. */
+object AppLog {
+    @JvmField
+    val logger = Logger("VirtualOtp")
+
+    class Logger(private val tag: String) {
+        fun debug(message: String) {
+            Log.d(tag, message)
+        }
+
+        fun error(error: Throwable) {
+            Log.e(tag, error.message, error)
+        }
+    }
+}
