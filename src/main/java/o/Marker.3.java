@@ -1,7 +1,0 @@
-package o;
-
-/**
- * This declares no members, so implementing it only tags a type.
- */
-public interface Marker {
-}
