@@ -8,7 +8,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -31,27 +35,27 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
     private static char secondRoundSalt;
     private static char firstRoundKey;
     private static char firstRoundSalt;
-    private final RootLayout rootLayout;
+    private final LinearLayout rootLayout;
     private TextInputEditText activationCodeInput;
     public final TextInputLayout activationCodeLayout;
     public final MaterialButton confirmCodeButton;
-    public final SelectorView primarySelector;
+    public final DropDownInputView primarySelector;
     public final TextInputLayout primarySelectorLayout;
     public final TextInputLayout secondarySelectorLayout;
-    public final SelectorView secondarySelector;
+    public final DropDownInputView secondarySelector;
     public final TextInputLayout docNumberLayout;
-    private SectionLayout documentSection;
+    private LinearLayout documentSection;
     private TextInputEditText docNumberInput;
     private TextInputEditText labelInput;
     public final TextInputLayout labelLayout;
     private TextInputEditText phoneNumberInput;
     public final TextInputLayout phoneNumberLayout;
-    public final ToggleView primaryToggle;
-    public final ToggleView secondaryToggle;
+    public final CompoundButton primaryToggle;
+    public final CompoundButton secondaryToggle;
     public final MaterialButton requestSmsButton;
-    public final RootLayout rootContainer;
-    public final SectionLayout contentSection;
-    public final HeaderBar headerBar;
+    public final LinearLayout rootContainer;
+    public final LinearLayout contentSection;
+    public final Toolbar headerBar;
     public final TextView messageText;
 
     static {
@@ -72,7 +76,7 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
         int step = branchSeed + 57;
         branchState = step % 128;
         int parity = step % 2;
-        RootLayout root = getRootLayout();
+        LinearLayout root = getRootLayout();
         int nextStep = branchSeed + 43;
         branchState = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -120,7 +124,7 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
                                 args[2] = shifted;
                                 args[1] = mixed;
                                 args[0] = (int) right;
-                                Object method = MethodCache.lookup(764775169);
+                                Object method = MethodCache.get(764775169);
                                 if (method == null) {
                                     char cacheChar = (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 20092);
                                     int cacheOffset = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 11;
@@ -148,7 +152,7 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
                                 args[2] = shiftedSecond;
                                 args[1] = mixedSecond;
                                 args[0] = (int) previousLeft;
-                                Object method = MethodCache.lookup(764775169);
+                                Object method = MethodCache.get(764775169);
                                 if (method == null) {
                                     char cacheChar = (char) (20092 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24));
                                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -175,7 +179,7 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
                         decoded[state.index + 1] = pair[1];
                         try {
                             Object[] args = {state, state};
-                            Object method = MethodCache.lookup(202649380);
+                            Object method = MethodCache.get(202649380);
                             if (method == null) {
                                 char cacheChar = (char) KeyEvent.normalizeMetaState(0);
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -211,14 +215,14 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
         }
     }
 
-    private AddVirtualOtpBinding(RootLayout rootLayout, TextInputEditText activationCodeInput, TextInputLayout activationCodeLayout,
-            MaterialButton confirmCodeButton, SelectorView primarySelector, TextInputLayout primarySelectorLayout,
-            TextInputLayout secondarySelectorLayout, SelectorView secondarySelector,
-            TextInputLayout docNumberLayout, SectionLayout documentSection, TextInputEditText docNumberInput,
+    private AddVirtualOtpBinding(LinearLayout rootLayout, TextInputEditText activationCodeInput, TextInputLayout activationCodeLayout,
+            MaterialButton confirmCodeButton, DropDownInputView primarySelector, TextInputLayout primarySelectorLayout,
+            TextInputLayout secondarySelectorLayout, DropDownInputView secondarySelector,
+            TextInputLayout docNumberLayout, LinearLayout documentSection, TextInputEditText docNumberInput,
             TextInputEditText labelInput, TextInputLayout labelLayout, TextInputEditText phoneNumberInput,
-            TextInputLayout phoneNumberLayout, ToggleView primaryToggle, ToggleView secondaryToggle,
-            MaterialButton requestSmsButton, RootLayout rootContainer, SectionLayout contentSection,
-            HeaderBar headerBar, TextView messageText) {
+            TextInputLayout phoneNumberLayout, CompoundButton primaryToggle, CompoundButton secondaryToggle,
+            MaterialButton requestSmsButton, LinearLayout rootContainer, LinearLayout contentSection,
+            Toolbar headerBar, TextView messageText) {
         this.rootLayout = rootLayout;
         this.activationCodeInput = activationCodeInput;
         this.activationCodeLayout = activationCodeLayout;
@@ -243,7 +247,7 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
         this.messageText = messageText;
     }
 
-    public final RootLayout getRootLayout() {
+    public final LinearLayout getRootLayout() {
         int unused = 2 % 2;
         int seed = AddVirtualOtpBinding.branchSeed;
         int step = seed + 55;
@@ -251,7 +255,7 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
         if (step % 2 != 0) {
             throw null;
         }
-        RootLayout root = this.rootLayout;
+        LinearLayout root = this.rootLayout;
         seed += 119;
         branchState = seed % 128;
         if (seed % 2 != 0) {
@@ -292,7 +296,7 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
                         com.dalnedor.android.virtualotp.R.id.add_virtual_otp_confirm_code_btn);
                 if (confirmCodeButton != null) {
                     missingId = 2131296354;
-                    SelectorView primarySelector = (SelectorView) ViewLookup.findChildById(view, 2131296354);
+                    DropDownInputView primarySelector = (DropDownInputView) ViewLookup.findChildById(view, 2131296354);
                     if (primarySelector != null) {
                         missingId = 2131296355;
                         TextInputLayout primarySelectorLayout = (TextInputLayout) ViewLookup.findChildById(view, 2131296355);
@@ -304,7 +308,7 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
                             TextInputLayout secondarySelectorLayout = (TextInputLayout) ViewLookup.findChildById(view, 2131296356);
                             if (secondarySelectorLayout != null) {
                                 missingId = 2131296357;
-                                SelectorView secondarySelector = (SelectorView) ViewLookup.findChildById(view, 2131296357);
+                                DropDownInputView secondarySelector = (DropDownInputView) ViewLookup.findChildById(view, 2131296357);
                                 if (secondarySelector != null) {
                                     missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_doc_number_etxt;
                                     TextInputLayout docNumberLayout = (TextInputLayout) ViewLookup.findChildById(view,
@@ -314,7 +318,7 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
                                         branchState = sectionStep % 128;
                                         int sectionParity = sectionStep % 2;
                                         missingId = 2131296359;
-                                        SectionLayout documentSection = (SectionLayout) ViewLookup.findChildById(view, 2131296359);
+                                        LinearLayout documentSection = (LinearLayout) ViewLookup.findChildById(view, 2131296359);
                                         if (documentSection != null) {
                                             missingId = 2131296360;
                                             TextInputEditText docNumberInput = (TextInputEditText) ViewLookup.findChildById(view, 2131296360);
@@ -349,25 +353,25 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
                                                                 int toggleParity = toggleStep % 2;
                                                                 missingId = 2131296365;
                                                                 if (toggleParity == 0) {
-                                                                    ToggleView primaryToggle = (ToggleView) ViewLookup.findChildById(view, 2131296365);
+                                                                    CompoundButton primaryToggle = (CompoundButton) ViewLookup.findChildById(view, 2131296365);
                                                                     throw null;
                                                                 }
-                                                                ToggleView primaryToggle = (ToggleView) ViewLookup.findChildById(view, 2131296365);
+                                                                CompoundButton primaryToggle = (CompoundButton) ViewLookup.findChildById(view, 2131296365);
                                                                 if (primaryToggle != null) {
                                                                     missingId = 2131296366;
-                                                                    ToggleView secondaryToggle = (ToggleView) ViewLookup.findChildById(view, 2131296366);
+                                                                    CompoundButton secondaryToggle = (CompoundButton) ViewLookup.findChildById(view, 2131296366);
                                                                     if (secondaryToggle != null) {
                                                                         missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_request_sms_btn;
                                                                         MaterialButton requestSmsButton = (MaterialButton) ViewLookup.findChildById(view,
                                                                                 com.dalnedor.android.virtualotp.R.id.add_virtual_otp_request_sms_btn);
                                                                         if (requestSmsButton != null) {
-                                                                            RootLayout rootLayout = (RootLayout) view;
-                                                                            SectionLayout contentSection = (SectionLayout) ViewLookup.findChildById(view, 2131296369);
+                                                                            LinearLayout rootLayout = (LinearLayout) view;
+                                                                            LinearLayout contentSection = (LinearLayout) ViewLookup.findChildById(view, 2131296369);
                                                                             if (contentSection != null) {
                                                                                 int headerStep = branchSeed + 83;
                                                                                 branchState = headerStep % 128;
                                                                                 int headerParity = headerStep % 2;
-                                                                                HeaderBar headerBar = (HeaderBar) ViewLookup.findChildById(view, 2131296370);
+                                                                                Toolbar headerBar = (Toolbar) ViewLookup.findChildById(view, 2131296370);
                                                                                 if (headerBar != null) {
                                                                                     TextView messageText = (TextView) ViewLookup.findChildById(view, 2131296371);
                                                                                     if (messageText != null) {

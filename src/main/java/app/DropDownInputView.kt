@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
+import com.google.android.material.textfield.MaterialAutoCompleteTextView as BaseAutoCompleteTextView
 
 class DropDownInputView @JvmOverloads constructor(
     context: Context,
@@ -23,7 +24,7 @@ class DropDownInputView @JvmOverloads constructor(
     private var suppressTouch: Boolean = false
     private val inputMethodManager: InputMethodManager?
     private val showInputRunnable: Runnable
-    private var focusListener: OtpRemFocusListener? = null
+    private var focusListener: View.OnFocusChangeListener? = null
 
     init {
         val decoded = arrayOfNulls<Any>(1)
@@ -61,7 +62,7 @@ class DropDownInputView @JvmOverloads constructor(
             throw ArithmeticException("/ by zero")
         }
         val listener = focusListener ?: return
-        listener.onInternalFocusChanged(focused)
+        listener.onFocusChange(this, focused)
         val next = counterB + 85
         counterA = next % 128
     }
@@ -96,7 +97,7 @@ class DropDownInputView @JvmOverloads constructor(
         counterB = step % 128
     }
 
-    fun setOnInternalFocusChanged(listener: OtpRemFocusListener?) {
+    fun setOnInternalFocusChanged(listener: View.OnFocusChangeListener?) {
         val step = counterA + 87
         counterB = step % 128
         focusListener = listener
@@ -183,10 +184,10 @@ class DropDownInputView @JvmOverloads constructor(
                     val key = keys[index]
                     val value = try {
                         val args = arrayOf<Any?>(key)
-                        var method = MethodCache.cachedMethod(1150201489)
+                        var method = MethodCache.get(1150201489)
                         if (method == null) {
                             val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                            method = MethodCache.loadMethod(
+                            method = MethodCache.resolve(
                                 (Color.rgb(0, 0, 0) + 16777216).toChar(),
                                 TextUtils.getOffsetAfter("", 0) + 33,
                                 (if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1) + 1245,
@@ -216,9 +217,9 @@ class DropDownInputView @JvmOverloads constructor(
                     val key = source[index]
                     val value = try {
                         val args = arrayOf<Any?>(key)
-                        var method = MethodCache.cachedMethod(1150201489)
+                        var method = MethodCache.get(1150201489)
                         if (method == null) {
-                            method = MethodCache.loadMethod(
+                            method = MethodCache.resolve(
                                 (ViewConfiguration.getKeyRepeatTimeout() shr 16).toChar(),
                                 33 - TextUtils.getTrimmedLength(""),
                                 (ViewConfiguration.getTapTimeout() shr 16) + 1246,
@@ -257,9 +258,9 @@ class DropDownInputView @JvmOverloads constructor(
                         val mixed = CipherState.roundFunction(state.left)
                         val value = try {
                             val args = arrayOf<Any?>(state, mixed, state, state)
-                            var method = MethodCache.cachedMethod(39869151)
+                            var method = MethodCache.get(39869151)
                             if (method == null) {
-                                method = MethodCache.loadMethod(
+                                method = MethodCache.resolve(
                                     (ViewConfiguration.getScrollBarFadeDuration() shr 16).toChar(),
                                     34 - ExpandableListView.getPackedPositionGroup(0L),
                                     1043 - View.getDefaultSize(0, 0),
@@ -282,10 +283,10 @@ class DropDownInputView @JvmOverloads constructor(
                     val mixed = CipherState.roundFunction(state.left)
                     val value = try {
                         val args = arrayOf<Any?>(state, mixed, state, state)
-                        var method = MethodCache.cachedMethod(39869151)
+                        var method = MethodCache.get(39869151)
                         if (method == null) {
                             val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-                            method = MethodCache.loadMethod(
+                            method = MethodCache.resolve(
                                 Color.argb(0, 0, 0, 0).toChar(),
                                 Color.green(0) + 34,
                                 1042 - (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1),
@@ -319,10 +320,10 @@ class DropDownInputView @JvmOverloads constructor(
                 chars[state.index * 2 + 3] = block[3]
                 try {
                     val args = arrayOf<Any?>(state, state)
-                    var method = MethodCache.cachedMethod(-1119955299)
+                    var method = MethodCache.get(-1119955299)
                     if (method == null) {
                         val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-                        method = MethodCache.loadMethod(
+                        method = MethodCache.resolve(
                             ((if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1) + 40226).toChar(),
                             (ViewConfiguration.getMaximumFlingVelocity() shr 16) + 38,
                             1288 - View.getDefaultSize(0, 0),

@@ -9,6 +9,6 @@ class CountryPrefixComparator:  Comparator<CountryPrefix> {
      * Orders by name alone; compareValues puts null names before non-null ones.
      */
     override fun compare(c1: CountryPrefix, c2: CountryPrefix): Int =
-        compareValues(c1.name, c2.name)
+        compareValues(c1.countryName, c2.countryName)
 
 }

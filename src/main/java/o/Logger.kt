@@ -7,6 +7,10 @@ import java.io.StringWriter
 object Logger {
     private val trees: ArrayList<Tree> = ArrayList()
 
+    /** The tree that logs to every planted tree. */
+    @JvmField
+    val instance: Tree = Forest
+
     @Volatile
     private var treeArray: Array<Tree> = emptyArray()
 
