@@ -4,8 +4,10 @@ import android.app.Application
 import app.IubendaConsentManager
 import kotlinx.coroutines.Dispatchers
 import o.CrashHandler
+import app.PeriodCountdown
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
 
 /**
  * The app's process start: the crash handler, consent (CMP, Firebase consent, ads) and dependency
@@ -22,6 +24,7 @@ class VirtualOtpApplication : Application() {
         consent.initializeAds(this)
         startKoin {
             androidContext(this@VirtualOtpApplication)
+            modules(module { single { PeriodCountdown() } })
         }
     }
 }
