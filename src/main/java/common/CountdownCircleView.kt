@@ -9,6 +9,9 @@ import android.graphics.RectF
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.dalnedor.android.virtualotp.R
+import util.AppUtils
 import kotlin.math.min
 
 /**
@@ -29,10 +32,10 @@ class CountdownCircleView @JvmOverloads constructor(
     private var progress = -1f
 
     init {
-        var color: Int = ThemeColors.getColor(context, 2131099701)
+        var color: Int = ContextCompat.getColor(context, 2131099701)
         if (attrs != null) {
             val typedArray: TypedArray = context.theme.obtainStyledAttributes(
-                attrs, ViewStyleables.CountdownCircle.attrs, defStyleAttr, 0
+                attrs, R.styleable.CountdownCircle, defStyleAttr, 0
             )
             // get color from XML or theme
             color = typedArray.getColor(1, color)
@@ -65,11 +68,11 @@ class CountdownCircleView @JvmOverloads constructor(
             )
             return
         }
-        val circleInset = DisplayUnits.dpToPx(context, 4f)
+        val circleInset = AppUtils.dpToPx(context, 4f)
         // Bounds are computed once, on the first draw, so later size or padding changes do not
         // move the wedge.
         if (progressBounds == null) {
-            val boundsInset = DisplayUnits.dpToPx(context, 2f).toFloat()
+            val boundsInset = AppUtils.dpToPx(context, 2f).toFloat()
             progressBounds = RectF(
                 paddingStart + boundsInset,
                 paddingTop + boundsInset,

@@ -17,7 +17,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.lang.reflect.Method;
 
-public final class AutoValue_LogEventBuilder implements onAddFocusables {
+import app.BindingRoot;
+import app.ViewFinder;
+import common.CountdownCircleView;
+
+public final class AutoValue_LogEventBuilder implements BindingRoot {
     private static final byte[] ENCODED_DATA = {};
     private static final int ENCODED_SEED;
     private static int decodeCounter;
@@ -36,7 +40,7 @@ public final class AutoValue_LogEventBuilder implements onAddFocusables {
     public final TextInputLayout thirdLayout;
     private TextInputEditText thirdInput;
     public final TextInputLayout fourthLayout;
-    public final WorkInitializer_Factory factory;
+    public final CountdownCircleView factory;
     private TextView label;
     private androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     public final ScrollView scrollContainer;
@@ -50,7 +54,7 @@ public final class AutoValue_LogEventBuilder implements onAddFocusables {
         charTable = new char[]{};
     }
 
-    private AutoValue_LogEventBuilder(ScrollView rootView, MaterialButton primaryButton, TextInputEditText firstInput, TextInputLayout firstLayout, TextInputEditText text1, TextInputLayout secondLayout, MaterialButton secondButton, TextInputEditText secondInput, TextInputLayout thirdLayout, TextInputEditText thirdInput, TextInputLayout fourthLayout, WorkInitializer_Factory factory, TextView label, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, ScrollView scrollContainer) {
+    private AutoValue_LogEventBuilder(ScrollView rootView, MaterialButton primaryButton, TextInputEditText firstInput, TextInputLayout firstLayout, TextInputEditText text1, TextInputLayout secondLayout, MaterialButton secondButton, TextInputEditText secondInput, TextInputLayout thirdLayout, TextInputEditText thirdInput, TextInputLayout fourthLayout, CountdownCircleView factory, TextView label, androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout, ScrollView scrollContainer) {
         this.rootView = rootView;
         this.primaryButton = primaryButton;
         this.firstInput = firstInput;
@@ -68,7 +72,7 @@ public final class AutoValue_LogEventBuilder implements onAddFocusables {
         this.scrollContainer = scrollContainer;
     }
     @Override
-    public final View setContentView() {
+    public final View getRootView() {
         int unused = 2 % 2;
         int entry = flowCounter + 15;
         flowState = entry % 128;
@@ -106,7 +110,7 @@ public final class AutoValue_LogEventBuilder implements onAddFocusables {
         flowCounter = entry % 128;
         int unusedParity = entry % 2;
         int id = 2131296340;
-        MaterialButton btnInit = (MaterialButton) onItemsAdded.IconCompatParcelizer(rootView, 2131296340);
+        MaterialButton btnInit = (MaterialButton) ViewFinder.findChildViewById(rootView, 2131296340);
         if (btnInit != null) {
             int hostBranch = flowCounter + 91;
             flowState = hostBranch % 128;
@@ -115,22 +119,22 @@ public final class AutoValue_LogEventBuilder implements onAddFocusables {
             missing_block: {
                 TextInputEditText host;
                 if (hostParity != 0) {
-                    host = (TextInputEditText) onItemsAdded.IconCompatParcelizer(rootView, 2131296341);
+                    host = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131296341);
                     int trap = 36 / 0;
                     if (host == null) {
                         break missing_block;
                     }
                 } else {
-                    host = (TextInputEditText) onItemsAdded.IconCompatParcelizer(rootView, 2131296341);
+                    host = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131296341);
                     if (host == null) {
                         break missing_block;
                     }
                 }
                 id = 2131296342;
-                TextInputLayout hostLayout = (TextInputLayout) onItemsAdded.IconCompatParcelizer(rootView, 2131296342);
+                TextInputLayout hostLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, 2131296342);
                 if (hostLayout != null) {
                     id = 2131296343;
-                    TextInputEditText key = (TextInputEditText) onItemsAdded.IconCompatParcelizer(rootView, 2131296343);
+                    TextInputEditText key = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131296343);
                     if (key != null) {
                         int keyBranch = flowState + 69;
                         flowCounter = keyBranch % 128;
@@ -138,22 +142,22 @@ public final class AutoValue_LogEventBuilder implements onAddFocusables {
                         id = 2131296344;
                         TextInputLayout keyLayout;
                         if (keyParity == 0) {
-                            keyLayout = (TextInputLayout) onItemsAdded.IconCompatParcelizer(rootView, 2131296344);
+                            keyLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, 2131296344);
                             int trap = 26 / 0;
                             if (keyLayout == null) {
                                 break missing_block;
                             }
                         } else {
-                            keyLayout = (TextInputLayout) onItemsAdded.IconCompatParcelizer(rootView, 2131296344);
+                            keyLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, 2131296344);
                             if (keyLayout == null) {
                                 break missing_block;
                             }
                         }
                         id = 2131296345;
-                        MaterialButton btnTest = (MaterialButton) onItemsAdded.IconCompatParcelizer(rootView, 2131296345);
+                        MaterialButton btnTest = (MaterialButton) ViewFinder.findChildViewById(rootView, 2131296345);
                         if (btnTest != null) {
                             id = 2131296346;
-                            TextInputEditText tvDomainBackend = (TextInputEditText) onItemsAdded.IconCompatParcelizer(rootView, 2131296346);
+                            TextInputEditText tvDomainBackend = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131296346);
                             if (tvDomainBackend != null) {
                                 int domainBranch = flowCounter + 59;
                                 flowState = domainBranch % 128;
@@ -161,31 +165,31 @@ public final class AutoValue_LogEventBuilder implements onAddFocusables {
                                 id = 2131296347;
                                 TextInputLayout tilDomainBackend;
                                 if (domainParity != 0) {
-                                    tilDomainBackend = (TextInputLayout) onItemsAdded.IconCompatParcelizer(rootView, 2131296347);
+                                    tilDomainBackend = (TextInputLayout) ViewFinder.findChildViewById(rootView, 2131296347);
                                     int trap = 33 / 0;
                                     if (tilDomainBackend == null) {
                                         break missing_block;
                                     }
                                 } else {
-                                    tilDomainBackend = (TextInputLayout) onItemsAdded.IconCompatParcelizer(rootView, 2131296347);
+                                    tilDomainBackend = (TextInputLayout) ViewFinder.findChildViewById(rootView, 2131296347);
                                     if (tilDomainBackend == null) {
                                         break missing_block;
                                     }
                                 }
                                 id = 2131296348;
-                                TextInputEditText tvOtpSeedBackend = (TextInputEditText) onItemsAdded.IconCompatParcelizer(rootView, 2131296348);
+                                TextInputEditText tvOtpSeedBackend = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131296348);
                                 if (tvOtpSeedBackend != null) {
                                     id = 2131296349;
-                                    TextInputLayout tilOptSeedBackend = (TextInputLayout) onItemsAdded.IconCompatParcelizer(rootView, 2131296349);
+                                    TextInputLayout tilOptSeedBackend = (TextInputLayout) ViewFinder.findChildViewById(rootView, 2131296349);
                                     if (tilOptSeedBackend != null) {
                                         id = 2131296350;
-                                        WorkInitializer_Factory labelInc = (WorkInitializer_Factory) onItemsAdded.IconCompatParcelizer(rootView, 2131296350);
+                                        CountdownCircleView labelInc = (CountdownCircleView) ViewFinder.findChildViewById(rootView, 2131296350);
                                         if (labelInc != null) {
                                             id = 2131296613;
-                                            TextView tvVersion = (TextView) onItemsAdded.IconCompatParcelizer(rootView, 2131296613);
+                                            TextView tvVersion = (TextView) ViewFinder.findChildViewById(rootView, 2131296613);
                                             if (tvVersion != null) {
                                                 id = 2131296626;
-                                                androidx.coordinatorlayout.widget.CoordinatorLayout vCoordinator = (androidx.coordinatorlayout.widget.CoordinatorLayout) onItemsAdded.IconCompatParcelizer(rootView, 2131296626);
+                                                androidx.coordinatorlayout.widget.CoordinatorLayout vCoordinator = (androidx.coordinatorlayout.widget.CoordinatorLayout) ViewFinder.findChildViewById(rootView, 2131296626);
                                                 if (vCoordinator != null) {
                                                     ScrollView scrollView = (ScrollView) rootView;
                                                     AutoValue_LogEventBuilder binding = new AutoValue_LogEventBuilder(scrollView, btnInit, host, hostLayout, key, keyLayout, btnTest, tvDomainBackend, tilDomainBackend, tvOtpSeedBackend, tilOptSeedBackend, labelInc, tvVersion, vCoordinator, scrollView);
@@ -218,7 +222,7 @@ public final class AutoValue_LogEventBuilder implements onAddFocusables {
     private static void decryptString(int[] params, boolean decrypt, byte[] decrypt1, Object[] ret) {
         try {
             int unused = 2 % 2;
-            setFillAlpha cursor = new setFillAlpha();
+            DecodeCursor cursor = new DecodeCursor();
             int skipValue = params[0];
             int length = params[1];
             int quantity = params[2];
@@ -234,7 +238,7 @@ public final class AutoValue_LogEventBuilder implements onAddFocusables {
                         char charValue;
                         try {
                             Object[] args = {(int) original};
-                            Object method = setStrokeAlpha.write(1198161193);
+                            Object method = MethodCache.write(1198161193);
                             if (method == null) {
                                 float complexToFloat = TypedValue.complexToFloat(0);
                                 char key = (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 40637);
@@ -242,7 +246,7 @@ public final class AutoValue_LogEventBuilder implements onAddFocusables {
                                 int keyOffset = 579 - ExpandableListView.getPackedPositionGroup(0L);
                                 byte zero = (byte) 0;
                                 byte one = (byte) (zero + 1);
-                                method = setStrokeAlpha.IconCompatParcelizer(key, keyLength, keyOffset, -385459123, false,
+                                method = MethodCache.load(key, keyLength, keyOffset, -385459123, false,
                                         decodeString(zero, one, (byte) (one - 1)), new Class[]{int.class});
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
@@ -275,14 +279,14 @@ public final class AutoValue_LogEventBuilder implements onAddFocusables {
                                     Object[] args = new Object[2];
                                     args[1] = (int) previous;
                                     args[0] = (int) current;
-                                    Object method = setStrokeAlpha.write(-1030280631);
+                                    Object method = MethodCache.write(-1030280631);
                                     if (method == null) {
                                         char key = (char) (ViewConfiguration.getJumpTapTimeout() >> 16);
                                         int keyLength = 29 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                                         int keyOffset = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 604;
                                         byte zero = (byte) 0;
                                         byte same = (byte) zero;
-                                        method = setStrokeAlpha.IconCompatParcelizer(key, keyLength, keyOffset, 1828391725, false,
+                                        method = MethodCache.load(key, keyLength, keyOffset, 1828391725, false,
                                                 decodeString(zero, same, (byte) same), new Class[]{int.class, int.class});
                                     }
                                     charValue = (Character) ((Method) method).invoke(null, args);
@@ -300,7 +304,7 @@ public final class AutoValue_LogEventBuilder implements onAddFocusables {
                                     Object[] args = new Object[2];
                                     args[1] = (int) previous;
                                     args[0] = (int) current;
-                                    Object method = setStrokeAlpha.write(-1030280631);
+                                    Object method = MethodCache.write(-1030280631);
                                     if (method == null) {
                                         char key = (char) (android.os.Process.getThreadPriority(0) + 20 >> 6);
                                         int keyLength = 28 - TextUtils.indexOf("", '0', 0, 0);
@@ -308,7 +312,7 @@ public final class AutoValue_LogEventBuilder implements onAddFocusables {
                                         int keyOffset = 605 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1);
                                         byte zero = (byte) 0;
                                         byte same = (byte) zero;
-                                        method = setStrokeAlpha.IconCompatParcelizer(key, keyLength, keyOffset, 1828391725, false,
+                                        method = MethodCache.load(key, keyLength, keyOffset, 1828391725, false,
                                                 decodeString(zero, same, (byte) same), new Class[]{int.class, int.class});
                                     }
                                     charValue = (Character) ((Method) method).invoke(null, args);
@@ -326,7 +330,7 @@ public final class AutoValue_LogEventBuilder implements onAddFocusables {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = setStrokeAlpha.write(2085726883);
+                                Object method = MethodCache.write(2085726883);
                                 if (method == null) {
                                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                                     char key = (char) ((packedPositionForChild < 0L ? -1
@@ -336,7 +340,7 @@ public final class AutoValue_LogEventBuilder implements onAddFocusables {
                                     int keyOffset = 1690 - (currentThreadTimeMillis < -1L ? -1
                                             : currentThreadTimeMillis == -1L ? 0 : 1);
                                     byte dataLength = (byte) ENCODED_DATA.length;
-                                    method = setStrokeAlpha.IconCompatParcelizer(key, keyLength, keyOffset, -767718457, false,
+                                    method = MethodCache.load(key, keyLength, keyOffset, -767718457, false,
                                             decodeString((byte) 0, dataLength, (byte) (dataLength - 4)), new Class[]{int.class, int.class});
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
@@ -349,13 +353,13 @@ public final class AutoValue_LogEventBuilder implements onAddFocusables {
                         previous = mixed[cursor.write];
                         try {
                             Object[] args = {cursor, cursor};
-                            Object method = setStrokeAlpha.write(987746591);
+                            Object method = MethodCache.write(987746591);
                             if (method == null) {
                                 char key = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
                                 int keyLength = 23 - TextUtils.indexOf("", "");
                                 int keyOffset = 768 - TextUtils.getTrimmedLength("");
                                 byte zero = (byte) 0;
-                                method = setStrokeAlpha.IconCompatParcelizer(key, keyLength, keyOffset, -1800146821, false,
+                                method = MethodCache.load(key, keyLength, keyOffset, -1800146821, false,
                                         decodeString(zero, (byte) (zero | 7), zero), new Class[]{Object.class, Object.class});
                             }
                             ((Method) method).invoke(null, args);

@@ -1,10 +1,11 @@
 package o
 
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class ForcedSender {
     // Adapts a Kotlin function to the listener interface; equality follows the wrapped function.
-    class ChangeListener(private val function: (Any?) -> Unit) : OtpRemFocusListener, FunctionAdapter {
+    class ChangeListener(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
         override fun onChanged(t: Any?) {
             function.invoke(t)
         }
@@ -12,7 +13,7 @@ class ForcedSender {
         override fun getFunctionDelegate(): Function<*> = function
 
         override fun equals(other: Any?): Boolean {
-            if (other is OtpRemFocusListener && other is FunctionAdapter) {
+            if (other is Observer<*> && other is FunctionAdapter) {
                 return getFunctionDelegate() == other.getFunctionDelegate()
             }
             return false
