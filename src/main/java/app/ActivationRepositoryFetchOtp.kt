@@ -57,9 +57,6 @@ internal suspend fun ActivationRepository.fetchOtp(
                 false,
                 false,
                 -1L,
-                OtpState.ACTIVE,
-                activationCode,
-                cf,
             )
         )
     } catch (e: Exception) {

@@ -24,7 +24,7 @@ public final class ButtonLookup implements Function0 {
         int i1 = CustomNamedCurves$32.IconCompatParcelizer();
         int i2 = CustomNamedCurves$32.IconCompatParcelizer();
         // The cast throws if anything other than a MaterialButton comes back; null passes.
-        return (MaterialButton) AddOtpRemFragment.read(CustomNamedCurves$32.IconCompatParcelizer(), i1, objArr, -2128474018,
+        return (MaterialButton) AddOtpRemFragment.invokeCase(CustomNamedCurves$32.IconCompatParcelizer(), i1, objArr, -2128474018,
                 i2, i, 2128474023);
     }
 }

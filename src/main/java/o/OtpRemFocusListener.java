@@ -15,5 +15,5 @@ public final class OtpRemFocusListener implements View.OnFocusChangeListener {
   }
 
   @Override
-  public final void onFocusChange(View paramView, boolean paramBoolean) { AddOtpRemFragment.onFieldFocusChanged(this.fragment, paramBoolean); }
+  public final void onFocusChange(View paramView, boolean paramBoolean) { AddOtpRemFragment.focusChanged(this.fragment, paramBoolean); }
 }

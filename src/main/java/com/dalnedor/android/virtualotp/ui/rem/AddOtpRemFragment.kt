@@ -36,8 +36,12 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import org.bouncycastle.cms.jcajce.`EnvelopedDataHelper$1`
 import org.bouncycastle.crypto.ec.`CustomNamedCurves$32`
+import app.VirtualOtpViewModel as AddOtpRemViewModel
+import common.CountdownCircleView as OtpCountdownView
+import o.AutoValue_LogEventBuilder as FragmentAddOtpRemBinding
+import o.ButtonLookup
+import o.OtpRemFocusListener
 import shared.ActivationManager
-import shared.AddOtpRemViewModel
 import shared.BlockState
 import shared.CodeCharacterFilter
 import shared.CodeLayoutLoader
@@ -48,7 +52,6 @@ import shared.DecodeState
 import shared.DialogHelper
 import shared.ErrorDismissListener
 import shared.ErrorMessages
-import shared.FragmentAddOtpRemBinding
 import shared.FunctionObserver
 import shared.HostActivity
 import shared.InjectionParameters
@@ -56,10 +59,7 @@ import shared.InjectionQualifier
 import shared.LifecycleScopes
 import shared.MethodCache
 import shared.NamedQualifier
-import shared.OtpCountdownView
-import shared.PrimaryFocusListener
 import shared.ProgressDialogs
-import shared.RequestButtonLoader
 import shared.RequestClickListener
 import shared.RequestState
 import shared.ScreenController
@@ -378,7 +378,7 @@ class AddOtpRemFragment : KoinFragment() {
             var next = stepToggle + 59
             stepCounter = next % 128
             var parity = next % 2
-            val layout = fragment.binding!!.extraLayout
+            val layout = fragment.binding!!.fourthLayout
             if (parity != 0) {
                 throw NullPointerException()
             }
@@ -393,7 +393,7 @@ class AddOtpRemFragment : KoinFragment() {
             val next = stepToggle + 119
             stepCounter = next % 128
             val parity = next % 2
-            val layout = fragment.binding!!.codeLayout
+            val layout = fragment.binding!!.thirdLayout
             if (parity != 0) {
                 throw NullPointerException()
             }
@@ -424,7 +424,7 @@ class AddOtpRemFragment : KoinFragment() {
             var next = stepCounter + 101
             stepToggle = next % 128
             val parity = next % 2
-            val layout = fragment.binding!!.secondaryLayout
+            val layout = fragment.binding!!.secondLayout
             next = stepToggle + 109
             stepCounter = next % 128
             if (next % 2 != 0) {
@@ -453,7 +453,7 @@ class AddOtpRemFragment : KoinFragment() {
             val next = stepCounter + 15
             stepToggle = next % 128
             val parity = next % 2
-            val button = fragment.binding!!.requestButton
+            val button = fragment.binding!!.secondButton
             if (parity == 0) {
                 throw NullPointerException()
             }
@@ -465,7 +465,7 @@ class AddOtpRemFragment : KoinFragment() {
             var next = stepToggle + 125
             stepCounter = next % 128
             var parity = next % 2
-            val scrollView = fragment.binding!!.scrollView
+            val scrollView = fragment.binding!!.scrollContainer
             if (parity != 0) {
                 throw NullPointerException()
             }
@@ -495,7 +495,7 @@ class AddOtpRemFragment : KoinFragment() {
             val next = stepCounter + 13
             stepToggle = next % 128
             val parity = next % 2
-            val otpView = fragment.binding!!.otpView
+            val otpView = fragment.binding!!.factory
             if (parity == 0) {
                 val crash = 86 / 0
             }
@@ -507,7 +507,7 @@ class AddOtpRemFragment : KoinFragment() {
             var next = stepCounter + 9
             stepToggle = next % 128
             var parity = next % 2
-            val layout = fragment.binding!!.primaryLayout
+            val layout = fragment.binding!!.firstLayout
             if (parity == 0) {
                 val crash = 30 / 0
             }
@@ -522,7 +522,7 @@ class AddOtpRemFragment : KoinFragment() {
             var next = stepCounter + 63
             stepToggle = next % 128
             var parity = next % 2
-            val button = fragment.binding!!.confirmButton
+            val button = fragment.binding!!.primaryButton
             if (parity == 0) {
                 val crash = 3 / 0
             }
@@ -534,7 +534,7 @@ class AddOtpRemFragment : KoinFragment() {
 
         private fun activationParameters(fragment: AddOtpRemFragment): InjectionParameters {
             val modBase = 2 % 2
-            val values = arrayOf<Any?>(`AddOtpRemFragment$ActivationCallback`(fragment))
+            val values = arrayOf<Any?>(AddOtpRemFragmentResultHandler(fragment))
             val parameters = InjectionParameters(values.toMutableList())
             val next = stepCounter + 113
             stepToggle = next % 128
@@ -690,9 +690,9 @@ class AddOtpRemFragment : KoinFragment() {
             val countdown: Flow<Any?> = countdownFlow()
             fragment.job = countdown
                 .onCompletion(`AddOtpRemFragment$CountdownCompleted`(fragment, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
-                .onStart(`AddOtpRemFragment$CountdownStarted`(null) as suspend FlowCollector<Any?>.() -> Unit)
+                .onStart(AddOtpRemFragmentLambda(null) as suspend FlowCollector<Any?>.() -> Unit)
                 .launchIn(LifecycleScopes.of(fragment.lifecycle))
-            fragment.getOtpView().start()
+            fragment.getOtpView().startCountdown()
             val next = stepCounter + 85
             stepToggle = next % 128
             val parity = next % 2
@@ -713,7 +713,7 @@ class AddOtpRemFragment : KoinFragment() {
             var next = stepToggle + 121
             stepCounter = next % 128
             val parity = next % 2
-            fragment.getOtpViewModel().reload()
+            fragment.getOtpViewModel().submit()
             next = stepToggle + 107
             stepCounter = next % 128
             if (next % 2 != 0) {
@@ -727,7 +727,7 @@ class AddOtpRemFragment : KoinFragment() {
             var next = stepToggle + 101
             stepCounter = next % 128
             var parity = next % 2
-            fragment.getOtpViewModel().submitCode()
+            fragment.getOtpViewModel().importOtp()
             next = stepCounter + 35
             stepToggle = next % 128
             parity = next % 2
@@ -738,7 +738,7 @@ class AddOtpRemFragment : KoinFragment() {
             var next = stepCounter + 23
             stepToggle = next % 128
             var parity = next % 2
-            fragment.getOtpViewModel().updatePrimaryText(text)
+            fragment.getOtpViewModel().setImportInput(text)
             val args = arrayOf<Any?>(fragment)
             val saltD = `CustomNamedCurves$32`.IconCompatParcelizer()
             val saltB = `CustomNamedCurves$32`.IconCompatParcelizer()
@@ -824,7 +824,7 @@ class AddOtpRemFragment : KoinFragment() {
             var next = stepToggle + 53
             stepCounter = next % 128
             var parity = next % 2
-            fragment.getOtpViewModel().updateSecondaryText(text)
+            fragment.getOtpViewModel().setSecondaryInput(text)
             val args = arrayOf<Any?>(fragment)
             val saltD = `CustomNamedCurves$32`.IconCompatParcelizer()
             val saltB = `CustomNamedCurves$32`.IconCompatParcelizer()
@@ -850,7 +850,7 @@ class AddOtpRemFragment : KoinFragment() {
 
         private fun onCodeTextChanged(fragment: AddOtpRemFragment, text: String): Unit {
             val modBase = 2 % 2
-            fragment.getOtpViewModel().updateCode(text)
+            fragment.getOtpViewModel().setCheckedInput(text)
             val layout = fragment.getCodeLayout()
             val error: CharSequence?
             if (text.length == 0) {
@@ -897,7 +897,7 @@ class AddOtpRemFragment : KoinFragment() {
             holder[0] = fragment.getOtpViewModel()
             val saltA = `EnvelopedDataHelper$1`.RemoteActionCompatParcelizer()
             val saltB = `EnvelopedDataHelper$1`.RemoteActionCompatParcelizer()
-            val saved = AddOtpRemViewModel.route(`EnvelopedDataHelper$1`.RemoteActionCompatParcelizer(),
+            val saved = AddOtpRemViewModel.invokeIndirect(`EnvelopedDataHelper$1`.RemoteActionCompatParcelizer(),
                 `EnvelopedDataHelper$1`.RemoteActionCompatParcelizer(), holder, saltB, -1059705824, 1059705825, saltA) as String?
             if (saved != null) {
                 fragment.getExtraLayout().editText!!.setText(saved)
@@ -920,7 +920,7 @@ class AddOtpRemFragment : KoinFragment() {
             val next = stepCounter + 9
             stepToggle = next % 128
             val parity = next % 2
-            fragment.getOtpViewModel().updateExtraText(text)
+            fragment.getOtpViewModel().setPrimaryInput(text)
             val layout = fragment.getExtraLayout()
             val error: CharSequence?
             if (text.length == 0) {
@@ -942,9 +942,9 @@ class AddOtpRemFragment : KoinFragment() {
             holder[0] = fragment.getOtpViewModel()
             val saltA = `EnvelopedDataHelper$1`.RemoteActionCompatParcelizer()
             val saltB = `EnvelopedDataHelper$1`.RemoteActionCompatParcelizer()
-            (AddOtpRemViewModel.route(`EnvelopedDataHelper$1`.RemoteActionCompatParcelizer(),
+            (AddOtpRemViewModel.invokeIndirect(`EnvelopedDataHelper$1`.RemoteActionCompatParcelizer(),
                 `EnvelopedDataHelper$1`.RemoteActionCompatParcelizer(), holder, saltB, 1412707759, -1412707759, saltA) as StateStream<Any?>)
-                .observe(fragment.viewLifecycleOwner, FunctionObserver(`AddOtpRemFragment$ResultObserver`(fragment)))
+                .observe(fragment.viewLifecycleOwner, FunctionObserver(AddOtpRemFragmentStateObserver(fragment)))
             val next = stepToggle + 61
             stepCounter = next % 128
             val parity = next % 2
@@ -1438,7 +1438,7 @@ class AddOtpRemFragment : KoinFragment() {
             parity = next % 2
             layout
         }
-        requestButtonLazy = lazy(RequestButtonLoader(this))
+        requestButtonLazy = lazy(ButtonLookup(this) as () -> Button)
         scrollViewLazy = lazy {
             val modBase = 2 % 2
             var next = stepCounter + 23
@@ -1498,7 +1498,7 @@ class AddOtpRemFragment : KoinFragment() {
             parameters
         }
         activationManagerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            `AddOtpRemFragment$InjectActivationManager`(callbacks, activationParametersProvider) as () -> ActivationManager)
+            AddOtpRemFragmentLazyProvider(callbacks, activationParametersProvider) as () -> ActivationManager)
         val seed = (ViewConfiguration.getKeyRepeatDelay() shr 16).toChar()
         val keyChars = charArrayOf()
         val elapsedRealtime = SystemClock.elapsedRealtime()
@@ -1706,7 +1706,7 @@ class AddOtpRemFragment : KoinFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val modBase = 2 % 2
-        binding = FragmentAddOtpRemBinding.inflate(inflater, container)
+        binding = FragmentAddOtpRemBinding.create(inflater, container)
         val activity: HostActivity = requireActivity()
         screenController = ScreenController(activity, this, getActivationManager())
         val view: View = binding!!.root
@@ -1812,7 +1812,7 @@ class AddOtpRemFragment : KoinFragment() {
         val focusSaltB = `CustomNamedCurves$32`.IconCompatParcelizer()
         val focusSaltC = `CustomNamedCurves$32`.IconCompatParcelizer()
         (invokeCase(`CustomNamedCurves$32`.IconCompatParcelizer(), focusSaltB, focusArgs, -382811149, focusSaltC,
-            focusSaltD, 382811150) as TextInputLayout).setOnFocusChangeListener(PrimaryFocusListener(this))
+            focusSaltD, 382811150) as TextInputLayout).setOnFocusChangeListener(OtpRemFocusListener(this))
         val next = stepCounter + 85
         stepToggle = next % 128
         val parity = next % 2
@@ -1839,7 +1839,7 @@ class AddOtpRemFragment : KoinFragment() {
             }
             unit
         })
-        val saved = getOtpViewModel().savedSecondaryText()
+        val saved = getOtpViewModel().getSecondaryInput()
         if (saved != null) {
             var next = stepCounter + 71
             stepToggle = next % 128
@@ -1882,7 +1882,7 @@ class AddOtpRemFragment : KoinFragment() {
             }
             unit
         })
-        val saved = getOtpViewModel().savedCode()
+        val saved = getOtpViewModel().getCheckedInput()
         if (saved != null) {
             val step = stepCounter + 75
             stepToggle = step % 128
@@ -1897,7 +1897,7 @@ class AddOtpRemFragment : KoinFragment() {
     private fun observeState() {
         val modBase = 2 % 2
         val fragment = this
-        getOtpViewModel().stateEvents().observe(viewLifecycleOwner, FunctionObserver({ value: Any? ->
+        getOtpViewModel().otpEventsState().observe(viewLifecycleOwner, FunctionObserver({ value: Any? ->
             val event = value as SingleEvent<*>?
             if (event != null) {
                 val content: Any?
@@ -1924,7 +1924,7 @@ class AddOtpRemFragment : KoinFragment() {
                         val saltC = `CustomNamedCurves$32`.IconCompatParcelizer()
                         (invokeCase(`CustomNamedCurves$32`.IconCompatParcelizer(), saltB, args, -969942657, saltC, saltD,
                             969942660) as AddOtpRemViewModel)
-                            .saveOtp(state.data as VirtualOTP, `AddOtpRemFragment$OtpSaved`(fragment, state) as () -> Unit)
+                            .handleMatchingOtps(state.data as VirtualOTP, AddOtpRemFragmentSuccessAction(fragment, state) as () -> Unit)
                     } else if (state is RequestState.Failure) {
                         ProgressDialogs.hide(fragment)
                         if (state.error is ConnectionError) {

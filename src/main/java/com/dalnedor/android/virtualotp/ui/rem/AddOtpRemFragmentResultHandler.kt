@@ -1,6 +1,7 @@
 package com.dalnedor.android.virtualotp.ui.rem
 
 import android.graphics.ImageFormat
+import app.VirtualOtpViewModel as AddOtpRemViewModel
 import android.graphics.PointF
 import android.os.SystemClock
 import android.text.TextUtils
@@ -14,7 +15,6 @@ import common.CipherState
 import common.Dialogs
 import common.MethodCache
 import common.NoOpDismissListener
-import common.RemFormController
 import common.RequestState
 import java.lang.reflect.Method
 import java.util.concurrent.TimeoutException
@@ -30,7 +30,7 @@ class AddOtpRemFragmentResultHandler internal constructor(private val fragment: 
             is RequestState.Error -> {
                 val error = state.error
                 if (error is TimeoutException) {
-                    AddOtpRemFragment.getTimeoutHandler(fragment)!!.start()
+                    AddOtpRemFragment.screenControllerOf(fragment)!!.start()
                     return
                 }
                 AppLogger.DEFAULT.logError(error)
@@ -45,7 +45,7 @@ class AddOtpRemFragmentResultHandler internal constructor(private val fragment: 
                 AppLogger.DEFAULT.log((out[0] as String).intern())
             }
             is RequestState.Success<*> -> {
-                AddOtpRemFragment.getCodeInputLayout(fragment).editText!!.setText(state.data as CharSequence)
+                AddOtpRemFragment.codeLayoutOf(fragment).editText!!.setText(state.data as CharSequence)
                 val activity = fragment.activity ?: return
                 activity.runOnUiThread { submitCode(fragment) }
             }
@@ -69,8 +69,8 @@ class AddOtpRemFragmentResultHandler internal constructor(private val fragment: 
             val sixthArgument = `CustomNamedCurves$32`.IconCompatParcelizer()
             val secondArgument = `CustomNamedCurves$32`.IconCompatParcelizer()
             val fifthArgument = `CustomNamedCurves$32`.IconCompatParcelizer()
-            (AddOtpRemFragment.dispatch(`CustomNamedCurves$32`.IconCompatParcelizer(), secondArgument, args, -969942657, fifthArgument,
-                sixthArgument, 969942660) as RemFormController).submit()
+            (AddOtpRemFragment.invokeCase(`CustomNamedCurves$32`.IconCompatParcelizer(), secondArgument, args, -969942657, fifthArgument,
+                sixthArgument, 969942660) as AddOtpRemViewModel).submit()
         }
 
         /** Decodes an obfuscated string by reading character pairs from a grid, Playfair style, then unmasking each char. */

@@ -28,10 +28,10 @@ class AddOtpRemFragmentStateObserver(private val fragment: AddOtpRemFragment) : 
 
         when (module) {
             is Resource.Loading -> {
-                AddOtpRemFragment.getEmailInputLayout(fragment).editText.isEnabled = false
-                AddOtpRemFragment.getPasswordInputLayout(fragment).editText.isEnabled = false
-                AddOtpRemFragment.getOtpInputLayout(fragment).editText.isEnabled = false
-                AddOtpRemFragment.getSaveButton(fragment).isEnabled = false
+                AddOtpRemFragment.codeLayoutOf(fragment).editText!!.isEnabled = false
+                AddOtpRemFragment.secondaryLayoutOf(fragment).editText!!.isEnabled = false
+                AddOtpRemFragment.extraLayoutOf(fragment).editText!!.isEnabled = false
+                AddOtpRemFragment.requestButtonOf(fragment).isEnabled = false
 
                 val args = arrayOf<Any?>(fragment as BaseFragment)
                 val first = Java8Compatibility.write()
@@ -43,24 +43,24 @@ class AddOtpRemFragmentStateObserver(private val fragment: AddOtpRemFragment) : 
             is Resource.Success -> {
                 FragmentUi.hideProgress(fragment as BaseFragment)
 
-                AddOtpRemFragment.onOtpCreated(fragment)
+                AddOtpRemFragment.launchRequestFor(fragment)
 
-                AddOtpRemFragment.getEmailInputLayout(fragment).editText.isEnabled = true
-                AddOtpRemFragment.getPasswordInputLayout(fragment).editText.isEnabled = true
-                AddOtpRemFragment.getOtpInputLayout(fragment).editText.isEnabled = true
+                AddOtpRemFragment.codeLayoutOf(fragment).editText!!.isEnabled = true
+                AddOtpRemFragment.secondaryLayoutOf(fragment).editText!!.isEnabled = true
+                AddOtpRemFragment.extraLayoutOf(fragment).editText!!.isEnabled = true
 
-                AddOtpRemFragment.getResultView(fragment).visibility = View.VISIBLE
-                AddOtpRemFragment.getNextButton(fragment).visibility = View.VISIBLE
+                AddOtpRemFragment.primaryLayoutOf(fragment).visibility = View.VISIBLE
+                AddOtpRemFragment.confirmButtonOf(fragment).visibility = View.VISIBLE
             }
 
             is Resource.Error -> {
                 FragmentUi.hideProgress(fragment as BaseFragment)
 
-                AddOtpRemFragment.onOtpFailed(fragment)
+                AddOtpRemFragment.enableRequest(fragment)
 
-                AddOtpRemFragment.getEmailInputLayout(fragment).editText.isEnabled = true
-                AddOtpRemFragment.getPasswordInputLayout(fragment).editText.isEnabled = true
-                AddOtpRemFragment.getOtpInputLayout(fragment).editText.isEnabled = true
+                AddOtpRemFragment.codeLayoutOf(fragment).editText!!.isEnabled = true
+                AddOtpRemFragment.secondaryLayoutOf(fragment).editText!!.isEnabled = true
+                AddOtpRemFragment.extraLayoutOf(fragment).editText!!.isEnabled = true
 
                 FragmentUi.showDialog(fragment as BaseFragment, ErrorDialog.create(fragment.requireContext(), module.error), EmptyDismissListener)
             }

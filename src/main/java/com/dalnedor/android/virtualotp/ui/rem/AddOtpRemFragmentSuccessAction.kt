@@ -14,8 +14,8 @@ internal class AddOtpRemFragmentSuccessAction(private val fragment: AddOtpRemFra
     override fun invoke() {
         FragmentUi.hideProgress(fragment as BaseFragment)
 
-        AddOtpRemFragment.getSaveButton(fragment).isEnabled = true
-        AddOtpRemFragment.getNextButton(fragment).isEnabled = true
+        AddOtpRemFragment.requestButtonOf(fragment).isEnabled = true
+        AddOtpRemFragment.confirmButtonOf(fragment).isEnabled = true
 
         AddOtpRemFragment.getSharedViewModel(fragment).update(OtpUpdate((module as Resource.Success).data, (module as Resource.Success).data))
 
@@ -25,6 +25,6 @@ internal class AddOtpRemFragmentSuccessAction(private val fragment: AddOtpRemFra
         val third = Synchronized.SynchronizedSetMultimap.read()
         ViewModelActions.dispatch(first, -162345885, 162345894, Synchronized.SynchronizedSetMultimap.read(), third, args, second)
 
-        AddOtpRemFragment.showOtp(fragment, (module as Resource.Success).data)
+        AddOtpRemFragment.openOtpOf(fragment, (module as Resource.Success).data)
     }
 }
