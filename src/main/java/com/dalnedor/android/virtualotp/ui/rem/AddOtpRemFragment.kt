@@ -40,6 +40,7 @@ import app.VirtualOtpViewModel as AddOtpRemViewModel
 import common.CountdownCircleView as OtpCountdownView
 import o.AutoValue_LogEventBuilder as FragmentAddOtpRemBinding
 import o.ButtonLookup
+import o.ForcedSender
 import o.OtpRemFocusListener
 import shared.ActivationManager
 import shared.BlockState
@@ -52,7 +53,6 @@ import shared.DecodeState
 import shared.DialogHelper
 import shared.ErrorDismissListener
 import shared.ErrorMessages
-import shared.FunctionObserver
 import shared.HostActivity
 import shared.InjectionParameters
 import shared.InjectionQualifier
@@ -944,7 +944,7 @@ class AddOtpRemFragment : KoinFragment() {
             val saltB = `EnvelopedDataHelper$1`.RemoteActionCompatParcelizer()
             (AddOtpRemViewModel.invokeIndirect(`EnvelopedDataHelper$1`.RemoteActionCompatParcelizer(),
                 `EnvelopedDataHelper$1`.RemoteActionCompatParcelizer(), holder, saltB, 1412707759, -1412707759, saltA) as StateStream<Any?>)
-                .observe(fragment.viewLifecycleOwner, FunctionObserver(AddOtpRemFragmentStateObserver(fragment)))
+                .observe(fragment.viewLifecycleOwner, ForcedSender.ChangeListener(AddOtpRemFragmentStateObserver(fragment)))
             val next = stepToggle + 61
             stepCounter = next % 128
             val parity = next % 2
@@ -1897,7 +1897,7 @@ class AddOtpRemFragment : KoinFragment() {
     private fun observeState() {
         val modBase = 2 % 2
         val fragment = this
-        getOtpViewModel().otpEventsState().observe(viewLifecycleOwner, FunctionObserver({ value: Any? ->
+        getOtpViewModel().otpEventsState().observe(viewLifecycleOwner, ForcedSender.ChangeListener({ value: Any? ->
             val event = value as SingleEvent<*>?
             if (event != null) {
                 val content: Any?
