@@ -1,14 +1,15 @@
 package app
 
+import o.PrivacySettingsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Turns each upstream value into a string using the holder's current value. */
 class OnStartFlow(
     private val read: Flow<Any>,
-    private val builder: ContextHolder,
-) : Flow<String> {
-    override suspend fun collect(collector: FlowCollector<String>) {
+    private val builder: PrivacySettingsRepository,
+) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
         read.collect(
             OnStartCollector(
                 collector = collector,

@@ -1,11 +1,14 @@
 package app
 
+import androidx.datastore.preferences.core.MutablePreferences
+import o.PrivacySettingsRepository
+
 internal class ShowTextAction(
-    private val presenter: Presenter,
+    private val presenter: PrivacySettingsRepository,
     private val text: String
 ) {
 
-    suspend operator fun invoke(context: TextDisplay) {
-        context.show(Presenter.displayTarget(this.presenter), text)
+    suspend operator fun invoke(context: MutablePreferences) {
+        context[PrivacySettingsRepository.stringKey(this.presenter)] = text
     }
 }

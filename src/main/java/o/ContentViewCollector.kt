@@ -1,13 +1,14 @@
 package o
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 class ContentViewCollector<T>(
     private val collector: FlowCollector<Any?>,
-    private val builder: KeyValueStore,
+    private val builder: PrivacySettingsRepository,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val values = value as StoreValues
-        collector.emit(values.write(KeyValueStore.longKey(builder)))
+        val values = value as Preferences
+        collector.emit(values[PrivacySettingsRepository.longKey(builder)])
     }
 }

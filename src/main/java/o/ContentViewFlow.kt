@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ContentViewFlow(
     private val source: Flow<Any?>,
-    private val builder: KeyValueStore
+    private val builder: PrivacySettingsRepository
 ) : Flow<Long> {
 
     override suspend fun collect(collector: FlowCollector<Long>) {

@@ -1,11 +1,13 @@
 package o
 
-internal class LifecycleCollectLambda(
-    private val builder: KeyValueStore,
-    private val text: String,
-) : suspend (MutableStoreValues) -> Unit {
+import androidx.datastore.preferences.core.MutablePreferences
 
-    override suspend fun invoke(values: MutableStoreValues) {
-        values.write(KeyValueStore.stringKey(builder), text)
+internal class LifecycleCollectLambda(
+    private val builder: PrivacySettingsRepository,
+    private val text: String,
+) : suspend (MutablePreferences) -> Unit {
+
+    override suspend fun invoke(values: MutablePreferences) {
+        values[PrivacySettingsRepository.stringKey(builder)] = text
     }
 }

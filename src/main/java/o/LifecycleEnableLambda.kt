@@ -1,7 +1,9 @@
 package o
 
-internal class LifecycleEnableLambda(private val store: FlagStore) {
-    suspend operator fun invoke(values: MutablePreferenceValues) {
-        values.set(FlagStore.writeKey(store), true)
+import androidx.datastore.preferences.core.MutablePreferences
+
+internal class LifecycleEnableLambda(private val store: PrivacySettingsRepository) {
+    suspend operator fun invoke(values: MutablePreferences) {
+        values.set(PrivacySettingsRepository.flagKey(store), true)
     }
 }

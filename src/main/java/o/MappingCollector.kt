@@ -1,5 +1,6 @@
 package o
 
+import androidx.datastore.preferences.core.Preferences
 import android.graphics.Color
 import android.media.AudioTrack
 import android.os.Process
@@ -13,12 +14,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class MappingCollector<T>(
     private val downstream: FlowCollector<T>,
-    private val builder: FlagStore
-) : FlowCollector<PreferenceValues> {
+    private val builder: PrivacySettingsRepository
+) : FlowCollector<Preferences> {
 
-    override suspend fun emit(value: PreferenceValues) {
+    override suspend fun emit(value: Preferences) {
         val mapped = value.get(
-            FlagStore.readKey(builder)
+            PrivacySettingsRepository.flagKey(builder)
         )
         downstream.emit(mapped as T)
     }

@@ -1,12 +1,14 @@
 package o
 
-internal class OnCreateLambda(private val builder: ExternalPrivacyContextBuilder, private val value: Long) {
+import androidx.datastore.preferences.core.MutablePreferences
+
+internal class OnCreateLambda(private val builder: PrivacySettingsRepository, private val value: Long) {
     companion object {
         private var stepIn: Int = 1
         private var stepOut: Int = 0
     }
 
-    suspend operator fun invoke(editor: PreferenceEditor) {
+    suspend operator fun invoke(editor: MutablePreferences) {
         val step = stepOut + 67
         stepIn = step % 128
         if (step % 2 == 0) {
@@ -16,7 +18,7 @@ internal class OnCreateLambda(private val builder: ExternalPrivacyContextBuilder
         store(editor)
     }
 
-    private fun store(editor: PreferenceEditor) {
+    private fun store(editor: MutablePreferences) {
         stepIn = (stepOut + 85) % 128
         val created = stepOut + 87
         stepIn = created % 128
@@ -24,7 +26,7 @@ internal class OnCreateLambda(private val builder: ExternalPrivacyContextBuilder
             throw ArithmeticException("/ by zero")
         }
         stepIn = (stepOut + 71) % 128
-        editor.set(ExternalPrivacyContextBuilder.longKey(builder), value)
+        editor.set(PrivacySettingsRepository.longKey(builder), value)
         val stored = stepIn + 71
         stepOut = stored % 128
         if (stored % 2 != 0) {

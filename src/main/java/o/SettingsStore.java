@@ -2,6 +2,7 @@ package o;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Methods taking a Continuation are Kotlin suspend functions. They may return a suspension marker
@@ -42,7 +43,7 @@ public interface SettingsStore {
 
     void setSecondaryValue(String str);
 
-    ValueStream<String> observeSecondaryValue();
+    Flow<String> observeSecondaryValue();
 
     Object storeSecondaryValue(String str, Continuation<? super Unit> continuation);
 
