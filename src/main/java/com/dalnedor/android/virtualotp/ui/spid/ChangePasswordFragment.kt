@@ -20,29 +20,29 @@ import android.view.ViewGroup
 import android.widget.ExpandableListView
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import app.InputFormBinding
 import com.dalnedor.android.virtualotp.ui.KoinFragment
-import common.ChangePasswordBinding
 import common.ChangePasswordViewModel
-import common.ChangeResult
 import common.CharCipherState
 import common.ConfirmationState
-import common.ContextResources
 import common.CredentialType
 import common.DialogLauncher
-import common.DrawableLoader
 import common.ErrorMessages
 import common.Injection
 import common.InjectionParameters
-import common.LambdaObserver
 import common.MessageDialog
 import common.MethodCache
 import common.NamedQualifier
 import common.Navigation
 import common.NewPasswordEvent
 import common.PairCipherState
-import common.PasswordRules
 import common.UiHelper
+import core.Priority
 import java.lang.reflect.Method
+import o.ExecutionModule
+import o.ObserverAdapter as LambdaObserver
 
 class ChangePasswordFragment : KoinFragment() {
 
@@ -329,34 +329,34 @@ class ChangePasswordFragment : KoinFragment() {
         }
     }
 
-    private var viewBinding: ChangePasswordBinding? = null
+    private var viewBinding: InputFormBinding? = null
 
-    private val binding: ChangePasswordBinding
+    private val binding: InputFormBinding
         get() = viewBinding!!
 
-    private val firstRule by lazy { binding.firstRule }
+    private val firstRule by lazy { binding.viewThree }
 
-    private val secondRule by lazy { binding.secondRule }
+    private val secondRule by lazy { binding.labelTwo }
 
-    private val thirdRule by lazy { binding.thirdRule }
+    private val thirdRule by lazy { binding.viewFour }
 
-    private val fourthRule by lazy { binding.fourthRule }
+    private val fourthRule by lazy { binding.viewFive }
 
-    private val fifthRule by lazy { binding.fifthRule }
+    private val fifthRule by lazy { binding.viewSix }
 
-    private val sixthRule by lazy { binding.sixthRule }
+    private val sixthRule by lazy { binding.viewSeven }
 
-    private val pinInfo by lazy { binding.pinInfo }
+    private val pinInfo by lazy { binding.viewOne }
 
-    private val oldPinInfo by lazy { binding.oldPinInfo }
+    private val oldPinInfo by lazy { binding.viewTwo }
 
-    private val oldPasswordLayout by lazy { binding.oldPasswordLayout }
+    private val oldPasswordLayout by lazy { binding.layoutThree }
 
-    private val newPasswordLayout by lazy { binding.newPasswordLayout }
+    private val newPasswordLayout by lazy { binding.layoutTwo }
 
-    private val confirmPasswordLayout by lazy { binding.confirmPasswordLayout }
+    private val confirmPasswordLayout by lazy { binding.layoutOne }
 
-    private val confirmButton by lazy { binding.confirmButton }
+    private val confirmButton by lazy { binding.button }
 
     private var unmetColor: Int = -1
 
@@ -407,7 +407,7 @@ class ChangePasswordFragment : KoinFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewBinding = ChangePasswordBinding.inflate(inflater, container)
+        viewBinding = InputFormBinding.inflate(inflater, container)
 
         arguments?.apply {
             if (containsKey(decodeString(charArrayOf(), View.getDefaultSize(0, 0)).intern())) {
@@ -423,13 +423,13 @@ class ChangePasswordFragment : KoinFragment() {
 
         credentialType = requireArguments().getParcelable(decodeString(charArrayOf(), Color.red(0)).intern())
 
-        unmetColor = ContextResources.getColor(requireContext(), 2131099720)
-        metColor = ContextResources.getColor(requireContext(), 2131100639)
+        unmetColor = ContextCompat.getColor(requireContext(), 2131099720)
+        metColor = ContextCompat.getColor(requireContext(), 2131100639)
 
         unselectedBackground =
-            ContextResources.getDrawable(requireContext(), 2131230905)
+            ContextCompat.getDrawable(requireContext(), 2131230905)
 
-        selectedBackground = ContextResources.getDrawable(requireContext(), 2131230906)
+        selectedBackground = ContextCompat.getDrawable(requireContext(), 2131230906)
 
         showAllRulesUnmet()
 
@@ -578,43 +578,43 @@ class ChangePasswordFragment : KoinFragment() {
         sixthRule.setTextColor(metColor)
     }
 
-    private fun applyRules(rules: PasswordRules) {
-        if (rules.isFirstRuleMet) {
+    private fun applyRules(rules: Priority) {
+        if (rules.first) {
             UiHelper.applyIndicator(firstRule, selectedBackground)
             firstRule.setTextColor(metColor)
         } else {
             UiHelper.applyIndicator(firstRule, unselectedBackground)
             firstRule.setTextColor(unmetColor)
         }
-        if (rules.isSecondRuleMet) {
+        if (rules.second) {
             UiHelper.applyIndicator(secondRule, selectedBackground)
             secondRule.setTextColor(metColor)
         } else {
             UiHelper.applyIndicator(secondRule, unselectedBackground)
             secondRule.setTextColor(unmetColor)
         }
-        if (rules.isThirdRuleMet) {
+        if (rules.third) {
             UiHelper.applyIndicator(thirdRule, selectedBackground)
             thirdRule.setTextColor(metColor)
         } else {
             UiHelper.applyIndicator(thirdRule, unselectedBackground)
             thirdRule.setTextColor(unmetColor)
         }
-        if (rules.isFourthRuleMet) {
+        if (rules.fourth) {
             UiHelper.applyIndicator(fourthRule, selectedBackground)
             fourthRule.setTextColor(metColor)
         } else {
             UiHelper.applyIndicator(fourthRule, unselectedBackground)
             fourthRule.setTextColor(unmetColor)
         }
-        if (rules.isFifthRuleMet) {
+        if (rules.fifth) {
             UiHelper.applyIndicator(fifthRule, selectedBackground)
             fifthRule.setTextColor(metColor)
         } else {
             UiHelper.applyIndicator(fifthRule, unselectedBackground)
             fifthRule.setTextColor(unmetColor)
         }
-        if (rules.isSixthRuleMet) {
+        if (rules.checked) {
             UiHelper.applyIndicator(sixthRule, selectedBackground)
             sixthRule.setTextColor(metColor)
         } else {
@@ -624,7 +624,7 @@ class ChangePasswordFragment : KoinFragment() {
     }
 
     private fun setupPasswordToggle(layout: TextInputLayout) {
-        layout.errorIconDrawable = DrawableLoader.load(requireContext(), 2131230883)
+        layout.errorIconDrawable = AppCompatResources.getDrawable(requireContext(), 2131230883)
         layout.errorContentDescription = resources.getText(2131886522)
         layout.setErrorIconOnClickListener { view -> togglePasswordVisibility(layout, view) }
     }
@@ -693,10 +693,10 @@ class ChangePasswordFragment : KoinFragment() {
         )
     }
 
-    private fun onChangeResult(result: ChangeResult) {
+    private fun onChangeResult(result: ExecutionModule<Unit>) {
         when (result) {
-            is ChangeResult.Loading -> UiHelper.showProgress(this)
-            is ChangeResult.Success -> {
+            is ExecutionModule.Empty -> UiHelper.showProgress(this)
+            is ExecutionModule.Success -> {
                 UiHelper.hideProgress(this)
                 val message = if (credentialType == CredentialType.PIN) {
                     getString(2131886520)
@@ -707,11 +707,11 @@ class ChangePasswordFragment : KoinFragment() {
                     DialogLauncher.show(context) { showSuccessDialog(message) }
                 }
             }
-            is ChangeResult.Failure -> {
+            is ExecutionModule.Failure -> {
                 UiHelper.hideProgress(this)
                 UiHelper.showError(
                     this,
-                    String.format(getString(2131886518, ErrorMessages.describe(requireContext(), result.error)))
+                    String.format(getString(2131886518, ErrorMessages.describe(requireContext(), result.unwrap)))
                 )
             }
         }
