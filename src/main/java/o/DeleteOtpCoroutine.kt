@@ -250,7 +250,7 @@ internal class DeleteOtpCoroutine(
 
     suspend fun run(): HttpResponse<SuccessInfo> {
         val api = OtpRepository.apiDelegate(subtype).value as OtpAppServicesApi
-        val otpId = otp.otpId().toInt()
+        val otpId = otp.idToken.toInt()
         val repositoryValue = OtpRepository.dispatch(
             arrayOf<Any?>(subtype),
             Java8Compatibility.write(),

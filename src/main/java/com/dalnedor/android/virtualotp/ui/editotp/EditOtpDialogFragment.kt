@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewConfiguration
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import com.dalnedor.android.virtualotp.R
 import com.dalnedor.android.virtualotp.ui.KoinDialogFragment
@@ -23,7 +24,6 @@ import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic
 
-import common.AppDialogBuilder
 import common.CallDispatcher
 import common.ClientMetrics
 import common.DecodeCursor
@@ -35,6 +35,7 @@ import o.getEdgeEffectFactory
 import o.getInlineAdaptiveBannerAdSize
 import o.getLandscapeInlineAdaptiveBannerAdSize
 import o.getLandscapeInterscrollerAdSize
+import internal.EditOtpDialogClickListener
 
 /**
  * Dialog fragment for editing the text of an existing OTP entry. The entry id and its current
@@ -95,12 +96,12 @@ class EditOtpDialogFragment : KoinDialogFragment() {
         binding = EditOtpDialogBinding.inflate(LayoutInflater.from(requireContext()))
 
         val context = requireContext()
-        val builder = AppDialogBuilder(context).setView(setUpView())
+        val builder = MaterialAlertDialogBuilder(context).setView(setUpView())
             .setTitle(getString(R.string.dialog_edit_otp_title))
             .setCancelable(true)
             .setPositiveButton(
-                getString(R.string.dialog_positive_button)
-            ) { dialogInterface, _ -> onPositiveClick(dialogInterface) }
+                getString(R.string.dialog_positive_button), EditOtpDialogClickListener(this)
+            )
             .setNegativeButton(R.string.dialog_negative_button) { dialogInterface, _ -> dialogInterface.dismiss() }
         val dialog = builder.create()
         return dialog
@@ -165,6 +166,12 @@ class EditOtpDialogFragment : KoinDialogFragment() {
         private const val KEY_BYTE_SEED = 95
 
         private const val CIPHER_SEED = -6526317739211764426L
+
+        /** The positive button's action, reached through [EditOtpDialogClickListener]. */
+        @JvmStatic
+        fun onDialogClick(fragment: EditOtpDialogFragment, dialog: DialogInterface) {
+            fragment.onPositiveClick(dialog)
+        }
 
         @JvmStatic
         fun newInstance(
