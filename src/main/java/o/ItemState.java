@@ -1,5 +1,7 @@
 package o;
 
+import androidx.core.util.DebugUtils;
+
 public final class ItemState<D> {
   public boolean isActive;
   
@@ -19,7 +21,7 @@ public final class ItemState<D> {
   public String toString() {
     // Prints only the identity and the id. The flags and the listener are left out.
     StringBuilder stringBuilder = new StringBuilder(64);
-    DebugStrings.appendIdentity(this, stringBuilder);
+    DebugUtils.buildShortClassTag(this, stringBuilder);
     stringBuilder.append(" id=");
     stringBuilder.append(this.id);
     stringBuilder.append("}");

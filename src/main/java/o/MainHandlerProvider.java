@@ -1,5 +1,6 @@
 package o;
 
+import androidx.core.os.HandlerCompat;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -16,7 +17,7 @@ public final class MainHandlerProvider {
         synchronized (MainHandlerProvider.class) {
             // Checked again under the lock so two racing callers never create two handlers.
             if (mainHandler == null) {
-                mainHandler = getViewHorizontalDragRange.setContentView(Looper.getMainLooper());
+                mainHandler = HandlerCompat.createAsync(Looper.getMainLooper());
             }
         }
         return mainHandler;

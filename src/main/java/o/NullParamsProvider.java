@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public final class NullParamsProvider implements ParamsProvider {
     @Override
-    public final Map<String, String> getParams() {
+    public final Map<String, String> provideParams() {
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.core.util.ObjectsCompat;
+
 public class Pair<F, S> {
     public final F first;
 
@@ -20,8 +22,8 @@ public class Pair<F, S> {
         }
 
         Pair pair = (Pair) o;
-        return ObjectUtils.areEqual(pair.first, this.first)
-                && ObjectUtils.areEqual(pair.second, this.second);
+        return ObjectsCompat.equals(pair.first, this.first)
+                && ObjectsCompat.equals(pair.second, this.second);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.WindowInsets;
 import androidx.core.view.WindowInsetsCompat;
 
 public final class WindowInsetsDispatcher {
-    private static final WindowInsets defaultInsets = WindowInsetsCompat.RemoteActionCompatParcelizer.initializeViewTreeOwners();
+    private static final WindowInsets defaultInsets = WindowInsetsCompat.CONSUMED.toWindowInsets();
     static boolean insetsHandled = false;
 
     static class TransitionGroupCompat {
