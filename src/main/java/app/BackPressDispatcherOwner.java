@@ -1,5 +1,8 @@
 package app;
 
-public interface BackPressDispatcherOwner extends BaseOwner {
-    BackPressDispatcher getOnBackPressedDispatcher();
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
+
+public interface BackPressDispatcherOwner extends LifecycleOwner {
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

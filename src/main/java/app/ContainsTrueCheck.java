@@ -1,8 +1,9 @@
 package app;
 
+import androidx.arch.core.util.Function;
 import java.util.List;
 
-public final class ContainsTrueCheck implements ValueMapper {
+public final class ContainsTrueCheck implements Function {
   @Override
   public final Object apply(Object value) {
     // Value must be a List. Yields true if any element equals Boolean.TRUE.

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.fragment.app.Fragment;
 import android.content.Context;
 import android.view.View;
 
@@ -9,7 +10,7 @@ public abstract class ViewSource {
   public abstract View findViewAt(int position);
 
   @Deprecated
-  public static ScreenFragment create(Context context, String tag) {
-    return ScreenFragment.instantiate(context, tag, null);
+  public static Fragment create(Context context, String tag) {
+    return Fragment.instantiate(context, tag, null);
   }
 }
