@@ -10,13 +10,13 @@ class CurrentTime(
   private val preserveFocus: PreserveFocusAfterLayout,
 ) : BaseAdView(extend?.invoke()?.values?.toMutableList() ?: mutableListOf()) {
   @Suppress("UNCHECKED_CAST")
-  override fun <T : Any> elementAt(index: Int, clazz: KClass<*>): T = if (
+  override fun <T> elementAt(index: Int, clazz: KClass<*>): T = if (
     clazz == ExceptionLabel::class
   ) FindViewHolderForLayoutPosition.wrap(preserveFocus) as T
   else super.elementAt(index, clazz)
 
   @Suppress("UNCHECKED_CAST")
-  override fun <T : Any> find(clazz: KClass<*>): T =
+  override fun <T> getOrNull(clazz: KClass<*>): T? =
     if (clazz == ExceptionLabel::class) FindViewHolderForLayoutPosition.wrap(preserveFocus) as T
-    else super.find(clazz)
+    else super.getOrNull(clazz)
 }

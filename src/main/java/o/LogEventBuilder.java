@@ -2,10 +2,19 @@ package o;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Registers a singleton {@code byte[]} definition, created by {@link LogRequest}, in the given module.
@@ -18,27 +27,27 @@ public final class LogEventBuilder implements Function1 {
     }
 
     private Object extracted(Object p1) {
-        DefinitionModule holder = (DefinitionModule) p1;
+        Module holder = (Module) p1;
         LogRequest plugin = new LogRequest();
         ScopeRegistry.Companion companion = ScopeRegistry.Companion;
-        Qualifier scopeQualifier = (Qualifier) ((ScopeRegistry.Companion) null).rootQualifier();
-        DefinitionKind kind =
-                DefinitionKind.Singleton;
-        List<Object> secondaryTypes = CollectionsKt.emptyList();
-        Definition definition =
-                new Definition<>(
+        Qualifier scopeQualifier = (Qualifier) companion.getRootScopeQualifier();
+        Kind kind =
+                Kind.Singleton;
+        List secondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition definition =
+                new BeanDefinition<>(
                         scopeQualifier, Reflection.getOrCreateKotlinClass(byte[].class), null,
                         plugin, kind, secondaryTypes);
-        SingletonFactory singletonFactory = new SingletonFactory<>(definition);
+        SingleInstanceFactory singletonFactory = new SingleInstanceFactory<>(definition);
         InstanceFactory factory = (InstanceFactory) singletonFactory;
         // Registration comes before the eager check, so the factory is in the module whether or
         // not it is eager.
-        holder.register(factory);
-        // Only with eagerCreation set is the singleton also listed in eagerInstances.
-        if (holder.eagerCreation) {
-            holder.eagerInstances.add(singletonFactory);
+        holder.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), null, scopeQualifier), factory, false);
+        // Only in a module created at start is the singleton also listed in eagerInstances.
+        if (holder.getCreatedAtStart()) {
+            holder.getEagerInstances().add(singletonFactory);
         }
-        new DefinitionBinding<>(holder, factory);
+        new Pair<>(holder, factory);
         return Unit.INSTANCE;
     }
 }

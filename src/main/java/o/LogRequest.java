@@ -3,6 +3,8 @@ package o;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class LogRequest implements Function2 {
 
@@ -12,14 +14,14 @@ public final class LogRequest implements Function2 {
     }
 
     /**
-     * Arguments must be DefinitionScope and BaseAdView or the casts throw; each call returns a new
+     * Arguments must be Scope and ParametersHolder or the casts throw; each call returns a new
      * array.
      */
     private Object createValue(Object p1, Object p2) {
-        DefinitionScope scope =
-                (DefinitionScope) p1;
-        BaseAdView parameters
-                = (BaseAdView) p2;
+        Scope scope =
+                (Scope) p1;
+        ParametersHolder parameters
+                = (ParametersHolder) p2;
         // Placeholder for the 18-byte secret.
         return "KEY_PLACEHOLDER_18".getBytes(StandardCharsets.US_ASCII);
     }

@@ -4,9 +4,11 @@ import android.app.Application
 import app.IubendaConsentManager
 import kotlinx.coroutines.Dispatchers
 import o.CrashHandler
+import o.LogEventBuilder
 import app.PeriodCountdown
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
@@ -24,7 +26,8 @@ class VirtualOtpApplication : Application() {
         consent.initializeAds(this)
         startKoin {
             androidContext(this@VirtualOtpApplication)
-            modules(module { single { PeriodCountdown() } })
+            @Suppress("UNCHECKED_CAST")
+            modules(module { single { PeriodCountdown() } }, module(false, LogEventBuilder() as Module.() -> Unit))
         }
     }
 }

@@ -34,6 +34,9 @@ abstract class ScopeFragment(contentLayoutId: Int) : BaseFragment(contentLayoutI
     @JvmField
     var pages: Lazy<ComponentScope?> = lazy(FragmentScopeInitializer(this, true))
 
+    override val scope: ComponentScope
+        get() = checkNotNull(pages.value)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val stateClass = ReflectionHelper.loadClass(
             236 - (ViewConfiguration.getMaximumFlingVelocity() shr 16),

@@ -1,0 +1,14 @@
+package shared
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+
+// The project's names for the served Koin types (see common.KoinNames).
+typealias DependencyParameters = ParametersHolder
+typealias InjectionParameters = ParametersHolder
+typealias DependencyQualifier = org.koin.core.qualifier.Qualifier
+typealias InjectionQualifier = org.koin.core.qualifier.Qualifier
+typealias NamedQualifier = StringQualifier
+typealias ComponentScopes = common.ContainerAccess
+typealias ScopeResolver = common.ContainerAccess
+typealias ViewModelResolver = common.ViewModelResolver
