@@ -26,6 +26,7 @@ import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
 
 import org.bouncycastle.crypto.digests.NullDigest$1;
+import org.koin.core.parameter.ParametersHolder;
 
 public final class ChangePasswordAdViewSupplier implements Function0 {
     private static final byte[] nameBytes = {};
@@ -1283,7 +1284,7 @@ public final class ChangePasswordAdViewSupplier implements Function0 {
         int i1 = flowToggle + 9;
         flowCounter = i1 % 128;
         int i2 = i1 % 2;
-        BaseAdView view = ChangePasswordFragment.addContentView(fragment);
+        ParametersHolder view = ChangePasswordFragment.addContentView(fragment);
         int i3 = flowToggle + 23;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;

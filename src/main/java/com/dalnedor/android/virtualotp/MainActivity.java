@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnedor.android.virtualotp.data.VirtualOTP;
+import com.dalnedor.android.virtualotp.ui.spid.ChangePasswordFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +20,7 @@ import com.dalnedor.android.virtualotp.services.MessageServiceImpl;
 import o.DialogShower;
 import app.VirtualOtpDao;
 import app.VirtualOtpRepositoryImpl;
+import common.CredentialType;
 import core.Outcome;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -47,7 +49,7 @@ public class MainActivity extends AppCompatActivity {
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.subtitleView.setOnClickListener(new MainActivityClickListener(this));
         repository = new VirtualOtpRepositoryImpl(new VirtualOtpDao(this), new DefaultDispatchers());
-        handler = new ClickHandler(repository);
+        handler = new ClickHandler(this, repository);
         binding.listView.setAdapter(handler);
         setItems();
     }
@@ -75,6 +77,22 @@ public class MainActivity extends AppCompatActivity {
                 ? ((Outcome.Success<? extends List<VirtualOTP>>) result).getValue() : new ArrayList<>();
         handler.setItems(items);
         binding.subtitleView.setText(items.isEmpty() ? getString(R.string.home_empty) : "");
+    }
+
+    /**
+     * Opens the password change that [otp] requires: the SPID password, else the account PIN.
+     * Returns false when it requires none.
+     */
+    boolean openPasswordChange(VirtualOTP otp) {
+        if (!otp.getChangeSpidPasswordRequired() && !otp.getChangeAccountPasswordRequired()) {
+            return false;
+        }
+        CredentialType type = otp.getChangeSpidPasswordRequired() ? CredentialType.PASSWORD : CredentialType.PIN;
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, ChangePasswordFragment.newInstance(otp.getUserId(), "", type))
+                .addToBackStack(null)
+                .commit();
+        return true;
     }
 
     /**
@@ -115,10 +133,12 @@ public class MainActivity extends AppCompatActivity {
      * The OTP list: one row each with its current code and countdown; a tap makes the next code.
      */
     public static final class ClickHandler extends RecyclerView.Adapter<ClickHandler.Row> {
+        private final MainActivity activity;
         private final LogEvent repository;
         private List<VirtualOTP> items = new ArrayList<>();
 
-        ClickHandler(LogEvent repository) {
+        ClickHandler(MainActivity activity, LogEvent repository) {
+            this.activity = activity;
             this.repository = repository;
         }
 
@@ -128,9 +148,13 @@ public class MainActivity extends AppCompatActivity {
         }
 
         /**
-         * Generates the OTP's next code, stores it and shows it.
+         * Opens the password change the OTP requires; else generates its next code, stores it and
+         * shows it.
          */
         public void handle(VirtualOTP otp) {
+            if (activity.openPasswordChange(otp)) {
+                return;
+            }
             if (VirtualOTP.generateFor(otp)) {
                 repository.save(otp);
                 notifyItemChanged(items.indexOf(otp));

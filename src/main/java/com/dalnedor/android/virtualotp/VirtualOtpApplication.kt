@@ -6,6 +6,10 @@ import kotlinx.coroutines.Dispatchers
 import o.CrashHandler
 import o.LogEventBuilder
 import app.PeriodCountdown
+import com.dalnedor.trust.otpws.appservices.client.apis.OtpAppServicesApi
+import common.ChangePasswordViewModel
+import o.AppServicesRepository
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -27,7 +31,8 @@ class VirtualOtpApplication : Application() {
         startKoin {
             androidContext(this@VirtualOtpApplication)
             @Suppress("UNCHECKED_CAST")
-            modules(module { single { PeriodCountdown() } }, module(false, LogEventBuilder() as Module.() -> Unit))
+            modules(module { single { PeriodCountdown() } }, module(false, LogEventBuilder() as Module.() -> Unit),
+                module { viewModel { ChangePasswordViewModel(AppServicesRepository(lazy { get<OtpAppServicesApi>() })) } })
         }
     }
 }

@@ -27,21 +27,24 @@ import com.dalnedor.android.virtualotp.ui.KoinFragment
 import common.ChangePasswordViewModel
 import common.CharCipherState
 import common.ConfirmationState
+import common.ContainerAccess
 import common.CredentialType
 import common.DialogLauncher
 import common.ErrorMessages
-import common.Injection
 import common.InjectionParameters
-import common.MessageDialog
 import common.MethodCache
 import common.NamedQualifier
 import common.Navigation
 import common.NewPasswordEvent
 import common.PairCipherState
 import common.UiHelper
+import common.ViewModelResolver
 import core.Priority
 import java.lang.reflect.Method
+import o.ChangePasswordDismissListener
 import o.ExecutionModule
+import o.MessageDialog
+import runtime.ChangePasswordAdViewSupplier
 import o.ObserverAdapter as LambdaObserver
 
 class ChangePasswordFragment : KoinFragment() {
@@ -87,6 +90,16 @@ class ChangePasswordFragment : KoinFragment() {
 
             return instance
         }
+
+        /** The success dialog went away: the screen is left. */
+        @JvmStatic
+        fun onDialogDismissed(fragment: ChangePasswordFragment) {
+            fragment.onPasswordChangeConfirmed()
+        }
+
+        /** The Koin parameters of the fragment's lookups. */
+        @JvmStatic
+        fun addContentView(fragment: ChangePasswordFragment): InjectionParameters = fragment.injectionParameters()
 
         private fun signOf(value: Double): Int = if (value > 0.0) 1 else if (value == 0.0) 0 else -1
 
@@ -366,14 +379,17 @@ class ChangePasswordFragment : KoinFragment() {
         val qualifier = NamedQualifier(
             decodeString(charArrayOf(), signOf(Process.getElapsedCpuTime()) - 1).intern()
         )
-        val parameters = { injectionParameters() }
+        val parameters = ChangePasswordAdViewSupplier(this)
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            Injection.get(this, Navigation.Navigator::class.java, qualifier, parameters)
+            ContainerAccess.scopeOf(this).get<Navigation.Navigator>(Navigation.Navigator::class, qualifier, parameters() as InjectionParameters)
         }
     }
 
     private val viewModel: ChangePasswordViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        Injection.viewModel(this, ChangePasswordViewModel::class.java) { this }
+        ViewModelResolver.resolve(
+            ChangePasswordViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null,
+            ContainerAccess.scopeOf(this), null
+        )
     }
 
     private var selectedBackground: Drawable? = null
@@ -718,7 +734,7 @@ class ChangePasswordFragment : KoinFragment() {
     }
 
     private fun showSuccessDialog(message: String): MessageDialog {
-        return UiHelper.showDialog(this, message) { onPasswordChangeConfirmed() }
+        return UiHelper.showDialog(this, message, ChangePasswordDismissListener(this))
     }
 
     private fun onPasswordChangeConfirmed() {
