@@ -118,8 +118,8 @@ object BundleIntents {
 
     private fun buildKeyMaterial(char: Char): Long {
         try {
-            val method = MethodCache.lookup(1272236827)
-                ?: MethodCache.load(
+            val method = MethodCache.get(1272236827)
+                ?: MethodCache.resolve(
                     4534.toChar(), 15, 1953, -440866177, false,
                     buildMethodName(0, 0, 3), arrayOf<Class<*>?>(Int::class.javaPrimitiveType)
                 )
@@ -131,8 +131,8 @@ object BundleIntents {
 
     private fun encryptLong(keyMaterial: Long, payload: Long, seed: Long, keyChar: Char): Long {
         try {
-            val method = MethodCache.lookup(-418832696)
-                ?: MethodCache.load(
+            val method = MethodCache.get(-418832696)
+                ?: MethodCache.resolve(
                     35352.toChar(), 16, 1784, 1231372204, false,
                     buildMethodName(0, 0, 1),
                     arrayOf<Class<*>?>(
@@ -151,8 +151,8 @@ object BundleIntents {
     // Moves the holder's index forward through a reflectively loaded helper.
     private fun advance(state: IndexHolder) {
         try {
-            val method = MethodCache.lookup(1845668736)
-                ?: MethodCache.load(
+            val method = MethodCache.get(1845668736)
+                ?: MethodCache.resolve(
                     0.toChar(), 13, 249, -1066497308, false,
                     buildMethodName(0, 0, 0), arrayOf<Class<*>?>(Any::class.java, Any::class.java)
                 )

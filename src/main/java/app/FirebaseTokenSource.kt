@@ -1,7 +1,6 @@
 package app
 
 import com.google.firebase.messaging.FirebaseMessaging
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
@@ -12,7 +11,7 @@ class FirebaseTokenSource(
 
     // Awaits the Firebase Cloud Messaging registration token on the provider's coroutine context.
     override suspend fun fetchToken(): String =
-        withContext(contextProvider.context() as CoroutineContext) {
+        withContext(contextProvider.getContext()) {
             messaging.token.await()
         }
 }
