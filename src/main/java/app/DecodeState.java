@@ -11,6 +11,9 @@ public final class DecodeState {
     public int key;
     public int position;
     public int previous;
+    public char current;
+    public int shift;
+    public int length;
 
     public static char[] decode(long key, char[] data, int offset) {
         throw new HiddenDataException("string");
