@@ -14,7 +14,10 @@ import com.dalnedor.android.virtualotp.data.VirtualOTP;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.FirebaseTokenSource;
 import app.TitledListBinding;
+import com.dalnedor.trust.otpws.appservices.client.apis.OtpAppServicesApi;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.dalnedor.android.virtualotp.services.MessageServiceImpl;
 import o.DialogShower;
 import app.VirtualOtpDao;
@@ -22,10 +25,13 @@ import app.VirtualOtpRepositoryImpl;
 import core.Outcome;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import o.DefaultDispatchers;
 import o.LogEvent;
 import o.MainActivityClickListener;
 import o.OtpClickListener;
+import o.OtpServicesObserver;
+import org.koin.java.KoinJavaComponent;
 import o.setSourceExtension;
 
 /**
@@ -49,6 +55,8 @@ public class MainActivity extends AppCompatActivity {
         handler = new ClickHandler(repository);
         binding.listView.setAdapter(handler);
         setItems();
+        getLifecycle().addObserver(new OtpServicesObserver(KoinJavaComponent.inject(OtpAppServicesApi.class),
+                new FirebaseTokenSource(FirebaseMessaging.getInstance(), Dispatchers::getIO), repository));
     }
 
     /**
