@@ -15,7 +15,10 @@ import com.dalnedor.android.virtualotp.ui.spid.ChangePasswordFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.FirebaseTokenSource;
 import app.TitledListBinding;
+import com.dalnedor.trust.otpws.appservices.client.apis.OtpAppServicesApi;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.dalnedor.android.virtualotp.services.MessageServiceImpl;
 import o.DialogShower;
 import app.VirtualOtpDao;
@@ -25,10 +28,13 @@ import core.Outcome;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import o.DefaultDispatchers;
 import o.LogEvent;
 import o.MainActivityClickListener;
 import o.OtpClickListener;
+import o.OtpServicesObserver;
+import org.koin.java.KoinJavaComponent;
 import o.setSourceExtension;
 
 /**
@@ -52,6 +58,8 @@ public class MainActivity extends AppCompatActivity {
         handler = new ClickHandler(this, repository);
         binding.listView.setAdapter(handler);
         setItems();
+        getLifecycle().addObserver(new OtpServicesObserver(KoinJavaComponent.inject(OtpAppServicesApi.class),
+                new FirebaseTokenSource(FirebaseMessaging.getInstance(), Dispatchers::getIO), repository));
     }
 
     /**
