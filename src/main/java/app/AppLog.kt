@@ -12,5 +12,9 @@ object AppLog {
         fun log(throwable: Throwable?) {
             Log.e(tag, throwable?.message, throwable)
         }
+
+        fun error(throwable: Throwable?, message: String) {
+            Log.e(tag, message, throwable)
+        }
     }
 }

@@ -19,6 +19,13 @@ import com.dalnedor.android.virtualotp.MainActivity
 import java.lang.reflect.Method
 import kotlin.jvm.functions.Function0
 import org.bouncycastle.crypto.ec.ECElGamalEncryptor
+import androidx.fragment.app.FragmentActivity as HostActivity
+import app.AppLog
+import app.SafeDismissOnClickListener as PositiveButtonListener
+import app.ThemedDialogBuilder as AppDialogBuilder
+import common.BaseFragment
+import util.AppUtils
+import util.ContextGuard
 
 object UiUtils {
     private val nameBytes = byteArrayOf()
@@ -50,9 +57,9 @@ object UiUtils {
             if (selectorCode != 2) {
                 result = if (selectorCode != 3) {
                     if (selectorCode != 4) {
-                        if (selectorCode != 5) invokeDefault(args) else showAlertFromArgs(args)
+                        if (selectorCode != 5) AppUtils.checkActivityActive(args) else showAlertFromArgs(args)
                     } else {
-                        invokeIndirect(args)
+                        AppUtils.decodeBase64Array(args)
                     }
                 } else {
                     notifyActivityFromArgs(args)
@@ -115,7 +122,7 @@ object UiUtils {
     /**
      * Decodes [chars] with [key] through the reflected helpers and stores the text in out[0].
      */
-    private fun decodeString(chars: CharArray, key: Int, out: Array<Any?>) {
+    internal fun decodeString(chars: CharArray, key: Int, out: Array<Any?>) {
         val pad = 2 % 2
         val state = DecodeState()
         state.key = key
@@ -140,7 +147,7 @@ object UiUtils {
                     val high: Byte = 0
                     val low: Byte = high
                     method = ReflectionCache.load(lookupChar, lookupOffset, lookupLength, 683257758, false,
-                            decodeName(high, low, low.toShort()),
+                            AppUtils.decryptString(high, low, low.toShort()),
                             arrayOf<Class<*>>(Int::class.java, Any::class.java, Any::class.java))
                 }
                 value = (method as Method).invoke(null, *callArgs) as Long
@@ -163,7 +170,7 @@ object UiUtils {
                     val high: Byte = 1
                     val low = (high - 1).toByte()
                     method = ReflectionCache.load(lookupChar, lookupOffset, lookupLength, -93919785, false,
-                            decodeName(high, low, low.toShort()), arrayOf<Class<*>>(Any::class.java, Any::class.java))
+                            AppUtils.decryptString(high, low, low.toShort()), arrayOf<Class<*>>(Any::class.java, Any::class.java))
                 }
                 (method as Method).invoke(null, *callArgs)
             } catch (e: Throwable) {
@@ -198,7 +205,7 @@ object UiUtils {
                         val high: Byte = 1
                         val low = (high - 1).toByte()
                         method = ReflectionCache.load(lookupChar, lookupOffset, lookupLength, -93919785, false,
-                                decodeName(high, low, low.toShort()),
+                                AppUtils.decryptString(high, low, low.toShort()),
                                 arrayOf<Class<*>>(Any::class.java, Any::class.java))
                     }
                     (method as Method).invoke(null, *callArgs)
@@ -222,7 +229,7 @@ object UiUtils {
                     val high: Byte = 1
                     val low = (high - 1).toByte()
                     method = ReflectionCache.load(lookupChar, lookupOffset, lookupLength, -93919785, false,
-                            decodeName(high, low, low.toShort()), arrayOf<Class<*>>(Any::class.java, Any::class.java))
+                            AppUtils.decryptString(high, low, low.toShort()), arrayOf<Class<*>>(Any::class.java, Any::class.java))
                 }
                 (method as Method).invoke(null, *callArgs)
             } catch (e: Throwable) {
@@ -264,8 +271,8 @@ object UiUtils {
                 flowStep = state % 128
                 val parity5 = state % 2
                 val args = arrayOf<Any?>(mainActivity)
-                val first = OpaqueValue.next()
-                val second = OpaqueValue.next()
+                val first = ECElGamalEncryptor.read()
+                val second = ECElGamalEncryptor.read()
                 val code = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
                         .invoke(null) as Context).applicationContext.resources.getString(2131886308)
                         .substring(0, 6).length - 824052799
@@ -292,7 +299,7 @@ object UiUtils {
     fun showAlert(fragment: BaseFragment, message: String?,
             listener: DialogInterface.OnDismissListener?): AlertDialog? {
         val pad = 2 % 2
-        val dialog: AlertDialog? = UiThreads.call(fragment.context) {
+        val dialog: AlertDialog? = ContextGuard.safeInvoke(fragment.context) {
             val pad1 = 2 % 2
             val step = flowStep + 7
             flowState = step % 128
@@ -366,12 +373,12 @@ object UiUtils {
                             .setMessage(message).setOnDismissListener(listener)
                             .setPositiveButton("", PositiveButtonListener).show()
                 } catch (e: Exception) {
-                    val logger = AppLog.Root
+                    val logger = AppLog
                     val tagChars = charArrayOf()
                     val tagKey = 17377 - TextUtils.getTrimmedLength("")
                     val tagOut = arrayOfNulls<Any>(1)
                     decodeString(tagChars, tagKey, tagOut)
-                    val tree = logger.tag((tagOut[0] as String).intern())
+                    val tree = logger.logger((tagOut[0] as String).intern())
                     val error: Throwable = e
                     val messageChars = charArrayOf()
                     val messageKey = (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 1733
@@ -427,12 +434,12 @@ object UiUtils {
                             .setMessage(message).setCancelable(false).setOnDismissListener(listener)
                             .setPositiveButton("", PositiveButtonListener).show()
                 } catch (e: Exception) {
-                    val logger = AppLog.Root
+                    val logger = AppLog
                     val tagChars = charArrayOf()
                     val tagKey = 17376 - TextUtils.indexOf("", '0', 0, 0)
                     val tagOut = arrayOfNulls<Any>(1)
                     decodeString(tagChars, tagKey, tagOut)
-                    val tree = logger.tag((tagOut[0] as String).intern())
+                    val tree = logger.logger((tagOut[0] as String).intern())
                     val error: Throwable = e
                     val messageChars = charArrayOf()
                     val messageKey = 47797 - View.MeasureSpec.getSize(0)
@@ -502,12 +509,12 @@ object UiUtils {
                     }
                     return builder.show()
                 } catch (e: Exception) {
-                    val logger = AppLog.Root
+                    val logger = AppLog
                     val tagChars = charArrayOf()
                     val tagKey = ExpandableListView.getPackedPositionType(0L) + 17377
                     val tagOut = arrayOfNulls<Any>(1)
                     decodeString(tagChars, tagKey, tagOut)
-                    val tree = logger.tag((tagOut[0] as String).intern())
+                    val tree = logger.logger((tagOut[0] as String).intern())
                     val error: Throwable = e
                     val messageChars = charArrayOf()
                     val messageKey = 64591 - (ViewConfiguration.getEdgeSlop() shr 16)

@@ -26,6 +26,13 @@ import com.dalnedor.trust.otpws.appservices.client.infrastructure.Base64ByteArra
 import com.dalnedor.trust.otpws.appservices.client.models.UserApp
 
 import kotlin.reflect.KClass
+import android.app.Activity as ActionModeFinishedCallback
+import androidx.appcompat.app.AlertDialog as HostDialog
+import androidx.core.content.ContextCompat as ContextHelper
+import common.BaseFragment as DialogHost
+import core.DialogClickHandler as DismissClickListener
+import core.UiUtils
+import core.UiUtils.dispatch as invokeDecoded
 
 public class AppUtils {
 
@@ -94,7 +101,7 @@ public class AppUtils {
                 val chars = charArrayOf()
                 val key = 45817 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)
                 val decoded = arrayOfNulls<Any>(1)
-                decodeChars(chars, key, decoded)
+                UiUtils.decodeString(chars, key, decoded)
                 bundle.putBoolean((decoded[0] as String).intern(), false)
                 description.extras = bundle
 
@@ -134,7 +141,7 @@ public class AppUtils {
             return spanned
         }
 
-        private fun checkActivityActive(args: Array<Any?>): Any? {
+        internal fun checkActivityActive(args: Array<Any?>): Any? {
             val inactive = false
             val activity = args[0] as Activity
             val turn = counterB + 103
@@ -240,7 +247,7 @@ public class AppUtils {
             parcel.writeByteArray(value)
         }
 
-        private fun decodeBase64Array(args: Array<Any?>): Any? {
+        internal fun decodeBase64Array(args: Array<Any?>): Any? {
             val parcel = args[0] as Parcel
             counterA = (counterB + 49) % 128
             val length = parcel.readInt()
@@ -406,7 +413,7 @@ public class AppUtils {
             counterB = (counterA + 79) % 128
         }
 
-        private fun decryptString(seed: Byte, size: Byte, index: Short): String {
+        internal fun decryptString(seed: Byte, size: Byte, index: Short): String {
             val table = decodeTable
             val count = size * 4
             var value = 121 - seed * 4
