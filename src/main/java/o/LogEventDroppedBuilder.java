@@ -1,8 +1,9 @@
 package o;
 
+import app.PeriodCountdown;
 import com.dalnedor.android.virtualotp.ui.addotp.NewOtpActivatedFragment;
 
-public final class LogEventDroppedBuilder implements EventStoreModule_SchemaVersionFactory.Listener {
+public final class LogEventDroppedBuilder implements PeriodCountdown.ElapsedListener {
     private NewOtpActivatedFragment fragment;
 
     public LogEventDroppedBuilder(NewOtpActivatedFragment
@@ -14,7 +15,7 @@ public final class LogEventDroppedBuilder implements EventStoreModule_SchemaVers
      * The event value is ignored; every event navigates the fragment back.
      */
     @Override
-    public final void onEvent(long l) {
+    public final void onElapsed(long l) {
         NewOtpActivatedFragment.navigateBack(fragment);
     }
 

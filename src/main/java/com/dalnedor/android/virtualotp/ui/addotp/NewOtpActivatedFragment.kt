@@ -24,6 +24,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ExpandableListView
 import android.widget.TextView
+import androidx.fragment.app.setFragmentResult
+import app.PeriodCountdown
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.internal.`CollapsingTextHelper$1`
 import com.google.common.collect.ObjectCountHashMap
@@ -37,23 +39,21 @@ import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import shared.CharCipherState
 import shared.ComponentScopes
-import shared.FragmentResults
 import shared.MemberCache
 import shared.NewOtpActivatedBinding
-import shared.NewOtpActivatedListener
-import shared.OtpManager
 import shared.PrimaryButtonClickListener
-import shared.SecondaryButtonClickListener
+import shared.OtpActivatedClickListener
 import shared.ShiftCipherState
+import o.LogEventDroppedBuilder
 
 open class NewOtpActivatedFragment : KoinFragment() {
     private var binding: NewOtpActivatedBinding? = null
 
     private val ownerLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ComponentScopes.scopeOf(this).get(OtpManager::class, null, null)
+        ComponentScopes.scopeOf(this).get(PeriodCountdown::class, null, null)
     }
 
-    private val otpKeyProvider: OtpManager.Listener = NewOtpActivatedListener(this)
+    private val otpKeyProvider: PeriodCountdown.ElapsedListener = LogEventDroppedBuilder(this)
 
     private val copyButtonLazy: Lazy<MaterialButton> = lazy {
         val unusedRemainder = 2 % 2
@@ -142,7 +142,7 @@ open class NewOtpActivatedFragment : KoinFragment() {
         binding!!.otpDetails.remainingText.text = getString(R.string.hmotp_remains, otp!!.remainingCount())
         binding!!.otpDetails.codeHeader.visibility = View.VISIBLE
         binding!!.otpDetails.codeText.visibility = View.VISIBLE
-        binding!!.otpDetails.nameText.text = otp!!.label()
+        binding!!.otpDetails.nameText.text = otp!!.label
         val fragment = this
         binding!!.otpDetails.codeText.setOnClickListener { clickedView ->
             val unusedClickRemainder = 2 % 2
@@ -154,7 +154,7 @@ open class NewOtpActivatedFragment : KoinFragment() {
                 throw NullPointerException()
             }
         }
-        binding!!.secondaryButton.setOnClickListener(SecondaryButtonClickListener(this))
+        binding!!.secondaryButton.setOnClickListener(OtpActivatedClickListener(this))
 
         val checkArgs = arrayOf<Any?>(otp)
         val checkNoiseFirst = `CollapsingTextHelper$1`.write()
@@ -179,11 +179,11 @@ open class NewOtpActivatedFragment : KoinFragment() {
         registerArgs[0] = dispatch(
             ownerArgs, ObjectCountHashMap.RemoteActionCompatParcelizer(), ownerNoiseFirst,
             ObjectCountHashMap.RemoteActionCompatParcelizer(), -1671326906, 1671326906, ownerNoiseSecond,
-        ) as OtpManager?
+        ) as PeriodCountdown?
         val dispatchNoiseFirst = ObjectCountHashMap.RemoteActionCompatParcelizer()
         val dispatchNoiseSecond = ObjectCountHashMap.RemoteActionCompatParcelizer()
         val dispatchNoiseThird = ObjectCountHashMap.RemoteActionCompatParcelizer()
-        OtpManager.dispatch(
+        PeriodCountdown.computeValue(
             1791873356, ObjectCountHashMap.RemoteActionCompatParcelizer(), registerArgs,
             dispatchNoiseSecond, -1791873355, dispatchNoiseThird, dispatchNoiseFirst,
         )
@@ -194,8 +194,8 @@ open class NewOtpActivatedFragment : KoinFragment() {
             dispatch(
                 listenerArgs, ObjectCountHashMap.RemoteActionCompatParcelizer(), listenerNoiseFirst,
                 ObjectCountHashMap.RemoteActionCompatParcelizer(), -1671326906, 1671326906, listenerNoiseSecond,
-            ) as OtpManager
-        ).addListener(otpKeyProvider)
+            ) as PeriodCountdown
+        ).addElapsedListener(otpKeyProvider)
         val endCounter = flowCounterA + 101
         flowCounterB = endCounter % 128
         val endParity = endCounter % 2
@@ -213,8 +213,8 @@ open class NewOtpActivatedFragment : KoinFragment() {
                 dispatch(
                     args, ObjectCountHashMap.RemoteActionCompatParcelizer(), noiseFirst,
                     ObjectCountHashMap.RemoteActionCompatParcelizer(), -1671326906, 1671326906, noiseSecond,
-                ) as OtpManager
-            ).removeListener(otpKeyProvider)
+                ) as PeriodCountdown
+            ).removeElapsedListener(otpKeyProvider)
             super.onDestroyView()
             binding = null
             val unusedQuotient = 13 / 0
@@ -226,21 +226,21 @@ open class NewOtpActivatedFragment : KoinFragment() {
                 dispatch(
                     args, ObjectCountHashMap.RemoteActionCompatParcelizer(), noiseFirst,
                     ObjectCountHashMap.RemoteActionCompatParcelizer(), -1671326906, 1671326906, noiseSecond,
-                ) as OtpManager
-            ).removeListener(otpKeyProvider)
+                ) as PeriodCountdown
+            ).removeElapsedListener(otpKeyProvider)
             super.onDestroyView()
             binding = null
         }
     }
 
-    private fun owner(): OtpManager {
+    private fun owner(): PeriodCountdown {
         val args = arrayOf<Any?>(this)
         val noiseFirst = ObjectCountHashMap.RemoteActionCompatParcelizer()
         val noiseSecond = ObjectCountHashMap.RemoteActionCompatParcelizer()
         return dispatch(
             args, ObjectCountHashMap.RemoteActionCompatParcelizer(), noiseFirst,
             ObjectCountHashMap.RemoteActionCompatParcelizer(), -1671326906, 1671326906, noiseSecond,
-        ) as OtpManager
+        ) as PeriodCountdown
     }
 
     companion object {
@@ -353,7 +353,7 @@ open class NewOtpActivatedFragment : KoinFragment() {
             return result
         }
 
-        // Checks and refreshes the cached state, then returns the injected OtpManager.
+        // Checks and refreshes the cached state, then returns the injected PeriodCountdown.
         @Suppress("UNCHECKED_CAST")
         private fun resolveOwner(args: Array<Any?>): Any? {
             val fragment = args[0] as NewOtpActivatedFragment
@@ -648,7 +648,7 @@ open class NewOtpActivatedFragment : KoinFragment() {
                 val folded = shifted xor (shifted ushr 17)
                 (nextState[2] as IntArray)[0] = folded xor (folded shl 5)
             }
-            return fragment.ownerLazy.value as OtpManager?
+            return fragment.ownerLazy.value as PeriodCountdown?
         }
 
         // Decodes an obfuscated string from cipherChars into out[0].
@@ -929,9 +929,10 @@ open class NewOtpActivatedFragment : KoinFragment() {
             return otp
         }
 
-        private fun navigateBack(fragment: NewOtpActivatedFragment) {
+        @JvmStatic
+        fun navigateBack(fragment: NewOtpActivatedFragment) {
             val unusedRemainder = 2 % 2
-            FragmentResults.setResult(fragment, REQUEST_KEY, Bundle(0))
+            fragment.setFragmentResult(REQUEST_KEY, Bundle(0))
             val activity = fragment.activity
             if (activity != null) {
                 val before = flowCounterA + 71
