@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnedor.android.virtualotp.data.VirtualOTP;
+import com.dalnedor.android.virtualotp.ui.spid.BarcodeReaderFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +20,7 @@ import com.dalnedor.android.virtualotp.services.MessageServiceImpl;
 import o.DialogShower;
 import app.VirtualOtpDao;
 import app.VirtualOtpRepositoryImpl;
+import common.ScanMode;
 import core.Outcome;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -75,6 +77,18 @@ public class MainActivity extends AppCompatActivity {
                 ? ((Outcome.Success<? extends List<VirtualOTP>>) result).getValue() : new ArrayList<>();
         handler.setItems(items);
         binding.subtitleView.setText(items.isEmpty() ? getString(R.string.home_empty) : "");
+    }
+
+    /**
+     * Opens the QR code reader over the home screen; the mode says what it does with a code.
+     */
+    public void openReader(ScanMode mode) {
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(BarcodeReaderFragment.ARG_MODE, mode);
+        BarcodeReaderFragment reader = new BarcodeReaderFragment();
+        reader.setArguments(arguments);
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, reader).addToBackStack(null).commit();
     }
 
     /**
