@@ -23,10 +23,10 @@ private var encodedChars: CharArray? = charArrayOf()
  * sending the device's SDK level and model along.
  */
 internal fun userAppRequest(
-    owner: OtpAppServicesRepository,
+    owner: AppServicesRepository,
     id: Long,
 ): suspend () -> HttpResponse<UserApp> = {
-    val api: OtpAppServicesApi = owner.api
+    val api: OtpAppServicesApi = AppServicesRepository.apiLazy(owner).value
     val userId = id.toInt()
     val sdkInt = Build.VERSION.SDK_INT
     val model = Build.MODEL

@@ -284,6 +284,9 @@ class ActivateSpidFragment : KoinFragment() {
     }
     private val initializer by lazy { viewHolder!!.loadingView }
 
+    // The host of the activation screen.
+    private fun getActivationListener(): ActivationErrorReporter = requireActivity() as ActivationErrorReporter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
