@@ -80,4 +80,6 @@ object DialogLauncher {
 /** The text that tells the user of an error. */
 object ErrorMessages {
     fun describe(context: Context, error: Throwable): String = error.localizedMessage ?: error.javaClass.simpleName
+
+    fun getMessage(context: Context, error: Throwable): String = describe(context, error)
 }
