@@ -10,23 +10,33 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnedor.android.virtualotp.data.VirtualOTP;
+import com.dalnedor.android.virtualotp.ui.spid.BarcodeReaderFragment;
+import com.dalnedor.android.virtualotp.ui.spid.ChangePasswordFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.FirebaseTokenSource;
 import app.TitledListBinding;
+import com.dalnedor.trust.otpws.appservices.client.apis.OtpAppServicesApi;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.dalnedor.android.virtualotp.services.MessageServiceImpl;
 import o.DialogShower;
 import app.VirtualOtpDao;
 import app.VirtualOtpRepositoryImpl;
+import common.CredentialType;
+import common.ScanMode;
 import core.Outcome;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import o.DefaultDispatchers;
 import o.LogEvent;
 import o.MainActivityClickListener;
 import o.OtpClickListener;
+import o.OtpServicesObserver;
+import org.koin.java.KoinJavaComponent;
 import o.setSourceExtension;
 
 /**
@@ -47,9 +57,11 @@ public class MainActivity extends AppCompatActivity {
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.subtitleView.setOnClickListener(new MainActivityClickListener(this));
         repository = new VirtualOtpRepositoryImpl(new VirtualOtpDao(this), new DefaultDispatchers());
-        handler = new ClickHandler(repository);
+        handler = new ClickHandler(this, repository);
         binding.listView.setAdapter(handler);
         setItems();
+        getLifecycle().addObserver(new OtpServicesObserver(KoinJavaComponent.inject(OtpAppServicesApi.class),
+                new FirebaseTokenSource(FirebaseMessaging.getInstance(), Dispatchers::getIO), repository));
     }
 
     /**
@@ -75,6 +87,34 @@ public class MainActivity extends AppCompatActivity {
                 ? ((Outcome.Success<? extends List<VirtualOTP>>) result).getValue() : new ArrayList<>();
         handler.setItems(items);
         binding.subtitleView.setText(items.isEmpty() ? getString(R.string.home_empty) : "");
+    }
+
+    /**
+     * Opens the QR code reader over the home screen; the mode says what it does with a code.
+     */
+    public void openReader(ScanMode mode) {
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(BarcodeReaderFragment.ARG_MODE, mode);
+        BarcodeReaderFragment reader = new BarcodeReaderFragment();
+        reader.setArguments(arguments);
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, reader).addToBackStack(null).commit();
+    }
+
+    /**
+     * Opens the password change that [otp] requires: the SPID password, else the account PIN.
+     * Returns false when it requires none.
+     */
+    boolean openPasswordChange(VirtualOTP otp) {
+        if (!otp.getChangeSpidPasswordRequired() && !otp.getChangeAccountPasswordRequired()) {
+            return false;
+        }
+        CredentialType type = otp.getChangeSpidPasswordRequired() ? CredentialType.PASSWORD : CredentialType.PIN;
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, ChangePasswordFragment.newInstance(otp.getUserId(), "", type))
+                .addToBackStack(null)
+                .commit();
+        return true;
     }
 
     /**
@@ -115,10 +155,12 @@ public class MainActivity extends AppCompatActivity {
      * The OTP list: one row each with its current code and countdown; a tap makes the next code.
      */
     public static final class ClickHandler extends RecyclerView.Adapter<ClickHandler.Row> {
+        private final MainActivity activity;
         private final LogEvent repository;
         private List<VirtualOTP> items = new ArrayList<>();
 
-        ClickHandler(LogEvent repository) {
+        ClickHandler(MainActivity activity, LogEvent repository) {
+            this.activity = activity;
             this.repository = repository;
         }
 
@@ -128,9 +170,13 @@ public class MainActivity extends AppCompatActivity {
         }
 
         /**
-         * Generates the OTP's next code, stores it and shows it.
+         * Opens the password change the OTP requires; else generates its next code, stores it and
+         * shows it.
          */
         public void handle(VirtualOTP otp) {
+            if (activity.openPasswordChange(otp)) {
+                return;
+            }
             if (VirtualOTP.generateFor(otp)) {
                 repository.save(otp);
                 notifyItemChanged(items.indexOf(otp));
