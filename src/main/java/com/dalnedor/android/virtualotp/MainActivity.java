@@ -17,17 +17,15 @@ import java.util.List;
 import app.TitledListBinding;
 import com.dalnedor.android.virtualotp.services.MessageServiceImpl;
 import o.DialogShower;
-import app.VirtualOtpDao;
-import app.VirtualOtpRepositoryImpl;
 import core.Outcome;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import o.DefaultDispatchers;
 import o.LogEvent;
 import o.MainActivityClickListener;
 import o.OtpClickListener;
 import o.setSourceExtension;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * The home screen: the user's virtual OTPs.
@@ -46,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
         binding.titleView.setText(R.string.home_title);
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.subtitleView.setOnClickListener(new MainActivityClickListener(this));
-        repository = new VirtualOtpRepositoryImpl(new VirtualOtpDao(this), new DefaultDispatchers());
+        repository = KoinJavaComponent.get(LogEvent.class);
         handler = new ClickHandler(repository);
         binding.listView.setAdapter(handler);
         setItems();

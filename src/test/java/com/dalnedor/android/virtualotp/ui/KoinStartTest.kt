@@ -3,12 +3,14 @@ package com.dalnedor.android.virtualotp.ui
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
+import com.dalnedor.trust.otpws.appservices.client.apis.OtpAppServicesApi
 import common.ContainerAccess
 import common.ViewModelResolver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,8 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import runtime.HiddenDataException
+import standin.AppServicesServer
 
 @RunWith(RobolectricTestRunner::class)
 class KoinStartTest {
@@ -35,6 +39,22 @@ class KoinStartTest {
         val key = koin.get<ByteArray>()
         assertEquals(18, key.size)
         assertSame(key, koin.get<ByteArray>())
+    }
+
+    // The client is built when first used: the property points it at the stand-in, and its TLS setup
+    // (ClientCertSslFactory) stops at the hidden keystore type before an HTTP client exists.
+    @Test
+    fun apiClientStopsAtTheHiddenKeystoreTypeOfItsTlsSetup() {
+        val server = AppServicesServer().start()
+        System.setProperty("appservices.baseUrl", server.baseUrl)
+        try {
+            val api = GlobalContext.get().get<Lazy<OtpAppServicesApi>>()
+            assertFalse(api.isInitialized())
+            assertThrows(HiddenDataException::class.java) { api.value }
+        } finally {
+            System.clearProperty("appservices.baseUrl")
+            server.stop()
+        }
     }
 
     @Test
