@@ -23,6 +23,9 @@ import o.DispatcherProvider
 import o.LogEvent
 import o.LogEventBuilder
 import app.PeriodCountdown
+import common.ChangePasswordViewModel
+import o.AppServicesRepository
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -45,7 +48,8 @@ class VirtualOtpApplication : Application() {
         startKoin {
             androidContext(this@VirtualOtpApplication)
             @Suppress("UNCHECKED_CAST")
-            modules(appModule, module(false, LogEventBuilder() as Module.() -> Unit))
+            modules(appModule, module(false, LogEventBuilder() as Module.() -> Unit),
+                module { viewModel { ChangePasswordViewModel(AppServicesRepository(lazy { get<OtpAppServicesApi>() })) } })
         }
     }
 }
