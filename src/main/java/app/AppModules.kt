@@ -10,7 +10,14 @@ import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.dalnedor.trust.otpws.appservices.client.apis.OtpAppServicesApi
+import common.DependencyScope
+import common.NamedQualifier
+import common.Parameters as DefinitionParameters
+import common.Qualifier as DefinitionQualifier
 import io.ktor.http.HttpMethod
+import o.AutoValue_SchedulerConfig_ConfigValueBuilder as QrCodeReader
+import o.ComplianceDataProductIdOrigin
+import o.CrashlyticsReporter as EventStore
 
 class AppModules {
 
@@ -68,6 +75,11 @@ class AppModules {
             flowCounter = i2 % 128
             val i3 = i2 % 2
             return api
+        }
+
+        // The string's data is hidden: the runtime's decoder throws HiddenDataException.
+        private fun decodeString(chars: CharArray, offset: Int, out: Array<Any?>) {
+            out[0] = String(DecodeState.decode(stringSeed, chars, offset))
         }
 
         private fun createLocalSettings(listener: DependencyScope): LocalSettings {
