@@ -9,4 +9,7 @@ object ContainerAccess {
     @OptIn(KoinInternalApi::class)
     @JvmStatic
     fun scopeOf(callbacks: ComponentCallbacks): DependencyScope = DependencyScope(callbacks.getKoinScope())
+
+    @JvmStatic
+    fun NS_(callbacks: ComponentCallbacks): DependencyScope = scopeOf(callbacks)
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import kotlin.LazyThreadSafetyMode
 import common.ContainerAccess
+import common.DialogFeedback
 import common.DialogContract
 import common.DialogViewModel
 import common.ExtrasOwner
@@ -39,4 +40,7 @@ abstract class KoinDialogFragment : DialogFragment(), DialogContract {
      */
     override val dialogArguments: Bundle
         get() = arguments ?: Bundle()
+
+    /** What the dialog tells the home screen after its action. */
+    fun feedback(): DialogFeedback = DialogFeedback(this)
 }

@@ -1,6 +1,5 @@
 package com.dalnedor.android.virtualotp.ui.editotp
 
-import kotlin.jvm.functions.Function0
 
 import common.ClientMetrics
 import o.getDecoratedBoundsWithMargins

@@ -2,7 +2,6 @@ package com.dalnedor.android.virtualotp.ui.editotp
 
 import android.content.ComponentCallbacks
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Reflection
 
 import o.addNetworkExtrasBundle
