@@ -1,5 +1,8 @@
 package o
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.widget.TextView
 import app.ContentListView
 import app.VirtualOtpDao
@@ -7,6 +10,7 @@ import app.VirtualOtpRepositoryImpl
 import com.dalnedor.android.virtualotp.MainActivity
 import com.dalnedor.android.virtualotp.data.OTPSource
 import com.dalnedor.android.virtualotp.data.VirtualOTP
+import com.dalnedor.android.virtualotp.ui.editotp.EditOtpDialogFragment
 import com.dalnedor.trust.otpws.appservices.client.apis.OtpAppServicesApi
 import common.ClientMetrics
 import common.OtpUpdateException
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import runtime.HiddenDataException
 import standin.AppServicesServer
 
@@ -42,6 +47,24 @@ class EditDeleteTest {
         val list = activity.findViewById<ContentListView>(0x7f090208)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         return list.getChildAt(1).findViewById<TextView>(0x7f090282)!!.text.toString()
+    }
+
+    // A long press on a stored OTP's row opens the rename dialog, which stops when constructed (its
+    // Koin qualifier name is decoded from data not in the source); the press makes no code.
+    @Test fun longPressOnARowOpensTheRenameDialogUntilItsHiddenQualifierName() {
+        val activity = home("Bank")
+        val list = activity.findViewById<ContentListView>(0x7f090208)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val now = SystemClock.uptimeMillis()
+        list.getChildAt(1).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        val stop = runCatching {
+            ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100L, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }.exceptionOrNull()
+        assertTrue(stop.toString(), stop is ArrayIndexOutOfBoundsException)
+        assertTrue(stop!!.stackTrace.any { it.className == EditOtpDialogFragment::class.java.name && it.methodName == "<init>" })
+        list.getChildAt(1).dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
+        ShadowLooper.idleMainLooper()
+        assertEquals(4L, VirtualOtpDao(activity).getAll().single().movingFactor)
     }
 
     // Delete of a listed OTP against the server stand-in: the symmetric key digest is hidden, so it

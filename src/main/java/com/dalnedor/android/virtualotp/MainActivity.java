@@ -2,6 +2,7 @@ package com.dalnedor.android.virtualotp;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnedor.android.virtualotp.data.VirtualOTP;
+import com.dalnedor.android.virtualotp.ui.editotp.EditOtpDialogFragment;
 import com.dalnedor.android.virtualotp.ui.spid.BarcodeReaderFragment;
 import com.dalnedor.android.virtualotp.ui.spid.ChangePasswordFragment;
 
@@ -17,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.FirebaseTokenSource;
+import app.TapGestureHandler;
 import app.TitledListBinding;
 import com.dalnedor.trust.otpws.appservices.client.apis.OtpAppServicesApi;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -33,6 +36,8 @@ import o.LogEvent;
 import o.MainActivityClickListener;
 import o.OtpClickListener;
 import o.OtpServicesObserver;
+import o.OtpTouchListener;
+import o.TouchHandler;
 import org.koin.java.KoinJavaComponent;
 import o.setSourceExtension;
 
@@ -194,6 +199,18 @@ public class MainActivity extends AppCompatActivity {
             row.binding.detailView.setText(otp.getLastOtp());
             row.binding.footerView.setText(otp.getSerial());
             row.binding.getRootView().setOnClickListener(new OtpClickListener(this, otp));
+            row.binding.getRootView().setOnTouchListener(new OtpTouchListener(new TouchHandler(new TapGestureHandler(
+                    activity, () -> handle(otp), () -> EditOtpDialogFragment.newInstance(otp.getId(), otp.getName())
+                            .show(activity.getSupportFragmentManager(), null)))));
+        }
+
+        /**
+         * A row's touches go to its gestures (a tap makes the next code, a long press opens the
+         * rename dialog) and are consumed.
+         */
+        public static boolean onTouchEvent(TouchHandler handler, MotionEvent event) {
+            handler.gestures.detector.onTouchEvent(event);
+            return true;
         }
 
         @Override
