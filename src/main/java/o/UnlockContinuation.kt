@@ -19,15 +19,15 @@ import com.dalnedor.trust.otpws.appservices.client.models.UnlockSession
 import java.lang.reflect.Method
 
 internal class UnlockContinuation (
-        private val subtype: OtpUnlockClient,
+        private val subtype: OtpRepository,
         private val otp: VirtualOTP,
         private val name: String,
         private val data: ByteArray) : suspend () -> HttpResponse<SuccessInfo> {
 
     override suspend operator fun invoke(): HttpResponse<SuccessInfo> {
-        val value = OtpUnlockClient.apiOf(subtype).value as OtpAppServicesApi
-        val id = otp.tokenId().toInt()
-        val clientId = OtpUnlockClient.dispatch(arrayOf<Any?>(subtype), Java8Compatibility.write(), -38015137,
+        val value = OtpRepository.apiDelegate(subtype).value as OtpAppServicesApi
+        val id = otp.idToken.toInt()
+        val clientId = OtpRepository.dispatch(arrayOf<Any?>(subtype), Java8Compatibility.write(), -38015137,
                 Java8Compatibility.write(), Java8Compatibility.write(), 38015137, Java8Compatibility.write()) as String
         val sdk = Build.VERSION.SDK_INT
         val session = UnlockSession(Base64ByteArray(data), System.currentTimeMillis())

@@ -20,16 +20,18 @@ import com.dalnedor.android.virtualotp.ui.KoinDialogFragment;
 
 import java.lang.reflect.Method;
 
-import common.ClipboardHelper;
+import androidx.appcompat.app.AlertDialog;
+
+import app.ThemedDialogBuilder;
+
 import common.DecoderState;
 import common.DialogViewBinding;
 import common.EmptyClickListener;
-import common.PromptDialog;
-import common.PromptDialogBuilder;
 import common.PushOtpBinding;
 import common.PushOtpConfirmListener;
 import common.PushOtpTouchBinding;
 import common.ReflectionCache;
+import util.AppUtils;
 
 public class PushOTPDialog extends KoinDialogFragment {
     private static char[] charTable;
@@ -160,7 +162,7 @@ public class PushOTPDialog extends KoinDialogFragment {
             plainBinding.message.setText(message);
             ((PushOtpBinding) binding).title.setText(title);
         }
-        PromptDialog dialog = new PromptDialogBuilder(requireContext()).setView(binding.getRoot())
+        AlertDialog dialog = new ThemedDialogBuilder(requireContext()).setView(binding.getRoot())
                 .setPositiveButton(getString(2131886201), EmptyClickListener.INSTANCE).create();
         int next = flowCounterMod + 49;
         flowCounter = next % 128;
@@ -191,7 +193,7 @@ public class PushOTPDialog extends KoinDialogFragment {
             decode(length, offset, input, out);
             label = out[0];
         }
-        ClipboardHelper.copy(context, ((String) label).intern(), message);
+        AppUtils.copyToClipboard(context, ((String) label).intern(), message);
         getMessenger().showMessage(2131886508);
         int next = flowCounterMod + 1;
         flowCounter = next % 128;

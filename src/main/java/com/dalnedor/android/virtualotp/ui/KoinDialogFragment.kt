@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment
 import kotlin.LazyThreadSafetyMode
 import common.ContainerAccess
 import common.DialogContract
+import common.DialogMessenger
 import common.DialogViewModel
 import common.ExtrasOwner
 import common.StoreHolder
@@ -32,6 +33,10 @@ abstract class KoinDialogFragment : DialogFragment(), DialogContract {
 
     val viewModel: DialogViewModel
         get() = resolvedViewModel
+
+    /** Shows this dialog's messages on its activity. */
+    val messenger: DialogMessenger
+        get() = DialogMessenger(this)
 
     /**
      * When no arguments were set, each read returns a new empty Bundle, so values put into it are
