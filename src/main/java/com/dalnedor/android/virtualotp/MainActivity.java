@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnedor.android.virtualotp.data.VirtualOTP;
+import com.dalnedor.android.virtualotp.ui.spid.BarcodeReaderFragment;
 import com.dalnedor.android.virtualotp.ui.spid.ChangePasswordFragment;
 
 import java.util.ArrayList;
@@ -21,15 +22,13 @@ import com.dalnedor.trust.otpws.appservices.client.apis.OtpAppServicesApi;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.dalnedor.android.virtualotp.services.MessageServiceImpl;
 import o.DialogShower;
-import app.VirtualOtpDao;
-import app.VirtualOtpRepositoryImpl;
 import common.CredentialType;
+import common.ScanMode;
 import core.Outcome;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import o.DefaultDispatchers;
 import o.LogEvent;
 import o.MainActivityClickListener;
 import o.OtpClickListener;
@@ -54,7 +53,7 @@ public class MainActivity extends AppCompatActivity {
         binding.titleView.setText(R.string.home_title);
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.subtitleView.setOnClickListener(new MainActivityClickListener(this));
-        repository = new VirtualOtpRepositoryImpl(new VirtualOtpDao(this), new DefaultDispatchers());
+        repository = KoinJavaComponent.get(LogEvent.class);
         handler = new ClickHandler(this, repository);
         binding.listView.setAdapter(handler);
         setItems();
@@ -85,6 +84,18 @@ public class MainActivity extends AppCompatActivity {
                 ? ((Outcome.Success<? extends List<VirtualOTP>>) result).getValue() : new ArrayList<>();
         handler.setItems(items);
         binding.subtitleView.setText(items.isEmpty() ? getString(R.string.home_empty) : "");
+    }
+
+    /**
+     * Opens the QR code reader over the home screen; the mode says what it does with a code.
+     */
+    public void openReader(ScanMode mode) {
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(BarcodeReaderFragment.ARG_MODE, mode);
+        BarcodeReaderFragment reader = new BarcodeReaderFragment();
+        reader.setArguments(arguments);
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, reader).addToBackStack(null).commit();
     }
 
     /**
