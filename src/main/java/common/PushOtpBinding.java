@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import app.LayoutBinding;
+
 import com.dalnedor.android.virtualotp.R;
 
 /**
  * The views of the push request dialog (layout push_otp): title and message.
  */
-public final class PushOtpBinding implements DialogViewBinding {
+public final class PushOtpBinding implements LayoutBinding {
     private final View root;
     public final TextView title;
     public final TextView message;

@@ -4,13 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import app.LayoutBinding;
+
 import com.dalnedor.android.virtualotp.R;
 
 /**
  * The views of the push request dialog that asks for a touch (layout push_otp_touch): title,
  * message and the confirm button.
  */
-public final class PushOtpTouchBinding implements DialogViewBinding {
+public final class PushOtpTouchBinding implements LayoutBinding {
     private final View root;
     public final TextView title;
     public final TextView message;

@@ -25,7 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.ThemedDialogBuilder;
 
 import common.DecoderState;
-import common.DialogViewBinding;
+import app.LayoutBinding;
 import common.EmptyClickListener;
 import common.PushOtpBinding;
 import common.PushOtpConfirmListener;
@@ -44,7 +44,7 @@ public class PushOTPDialog extends KoinDialogFragment {
     private static int initCounterMod;
     private static int flowCounter;
     private static int flowCounterMod;
-    private DialogViewBinding binding;
+    private LayoutBinding binding;
     private String title = "";
     private String message = "";
     private boolean usesTouchId = true;
