@@ -282,55 +282,55 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
     private static AddVirtualOtpBinding bind(View view) {
         int unused = 2 % 2;
         int missingId = 2131296351;
-        TextInputEditText activationCodeInput = (TextInputEditText) ViewLookup.findChildById(view, 2131296351);
+        TextInputEditText activationCodeInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296351);
         if (activationCodeInput != null) {
             missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_activation_code_etxt;
-            TextInputLayout activationCodeLayout = (TextInputLayout) ViewLookup.findChildById(view,
+            TextInputLayout activationCodeLayout = (TextInputLayout) ViewFinder.findChildViewById(view,
                     com.dalnedor.android.virtualotp.R.id.add_virtual_otp_activation_code_etxt);
             if (activationCodeLayout != null) {
                 int confirmStep = branchSeed + 91;
                 branchState = confirmStep % 128;
                 int confirmParity = confirmStep % 2;
                 missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_confirm_code_btn;
-                MaterialButton confirmCodeButton = (MaterialButton) ViewLookup.findChildById(view,
+                MaterialButton confirmCodeButton = (MaterialButton) ViewFinder.findChildViewById(view,
                         com.dalnedor.android.virtualotp.R.id.add_virtual_otp_confirm_code_btn);
                 if (confirmCodeButton != null) {
                     missingId = 2131296354;
-                    DropDownInputView primarySelector = (DropDownInputView) ViewLookup.findChildById(view, 2131296354);
+                    DropDownInputView primarySelector = (DropDownInputView) ViewFinder.findChildViewById(view, 2131296354);
                     if (primarySelector != null) {
                         missingId = 2131296355;
-                        TextInputLayout primarySelectorLayout = (TextInputLayout) ViewLookup.findChildById(view, 2131296355);
+                        TextInputLayout primarySelectorLayout = (TextInputLayout) ViewFinder.findChildViewById(view, 2131296355);
                         if (primarySelectorLayout != null) {
                             int selectorStep = branchState + 37;
                             branchSeed = selectorStep % 128;
                             int selectorParity = selectorStep % 2;
                             missingId = 2131296356;
-                            TextInputLayout secondarySelectorLayout = (TextInputLayout) ViewLookup.findChildById(view, 2131296356);
+                            TextInputLayout secondarySelectorLayout = (TextInputLayout) ViewFinder.findChildViewById(view, 2131296356);
                             if (secondarySelectorLayout != null) {
                                 missingId = 2131296357;
-                                DropDownInputView secondarySelector = (DropDownInputView) ViewLookup.findChildById(view, 2131296357);
+                                DropDownInputView secondarySelector = (DropDownInputView) ViewFinder.findChildViewById(view, 2131296357);
                                 if (secondarySelector != null) {
                                     missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_doc_number_etxt;
-                                    TextInputLayout docNumberLayout = (TextInputLayout) ViewLookup.findChildById(view,
+                                    TextInputLayout docNumberLayout = (TextInputLayout) ViewFinder.findChildViewById(view,
                                             com.dalnedor.android.virtualotp.R.id.add_virtual_otp_doc_number_etxt);
                                     if (docNumberLayout != null) {
                                         int sectionStep = branchSeed + 121;
                                         branchState = sectionStep % 128;
                                         int sectionParity = sectionStep % 2;
                                         missingId = 2131296359;
-                                        LinearLayout documentSection = (LinearLayout) ViewLookup.findChildById(view, 2131296359);
+                                        LinearLayout documentSection = (LinearLayout) ViewFinder.findChildViewById(view, 2131296359);
                                         if (documentSection != null) {
                                             missingId = 2131296360;
-                                            TextInputEditText docNumberInput = (TextInputEditText) ViewLookup.findChildById(view, 2131296360);
+                                            TextInputEditText docNumberInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296360);
                                             if (docNumberInput != null) {
                                                 missingId = 2131296361;
-                                                TextInputEditText labelInput = (TextInputEditText) ViewLookup.findChildById(view, 2131296361);
+                                                TextInputEditText labelInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296361);
                                                 if (labelInput != null) {
                                                     int labelStep = branchSeed + 115;
                                                     branchState = labelStep % 128;
                                                     int labelParity = labelStep % 2;
                                                     missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_label_etxt;
-                                                    TextInputLayout labelLayout = (TextInputLayout) ViewLookup.findChildById(view,
+                                                    TextInputLayout labelLayout = (TextInputLayout) ViewFinder.findChildViewById(view,
                                                             com.dalnedor.android.virtualotp.R.id.add_virtual_otp_label_etxt);
                                                     if (labelLayout != null) {
                                                         int phoneStep = branchState + 1;
@@ -338,14 +338,14 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
                                                         int phoneParity = phoneStep % 2;
                                                         missingId = 2131296363;
                                                         if (phoneParity == 0) {
-                                                            TextInputEditText phoneNumberInput = (TextInputEditText) ViewLookup.findChildById(view, 2131296363);
+                                                            TextInputEditText phoneNumberInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296363);
                                                             ((Object) null).hashCode();
                                                             throw null;
                                                         }
-                                                        TextInputEditText phoneNumberInput = (TextInputEditText) ViewLookup.findChildById(view, 2131296363);
+                                                        TextInputEditText phoneNumberInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296363);
                                                         if (phoneNumberInput != null) {
                                                             missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_phone_number_etxt;
-                                                            TextInputLayout phoneNumberLayout = (TextInputLayout) ViewLookup.findChildById(view,
+                                                            TextInputLayout phoneNumberLayout = (TextInputLayout) ViewFinder.findChildViewById(view,
                                                                     com.dalnedor.android.virtualotp.R.id.add_virtual_otp_phone_number_etxt);
                                                             if (phoneNumberLayout != null) {
                                                                 int toggleStep = branchState + 115;
@@ -353,27 +353,27 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
                                                                 int toggleParity = toggleStep % 2;
                                                                 missingId = 2131296365;
                                                                 if (toggleParity == 0) {
-                                                                    CompoundButton primaryToggle = (CompoundButton) ViewLookup.findChildById(view, 2131296365);
+                                                                    CompoundButton primaryToggle = (CompoundButton) ViewFinder.findChildViewById(view, 2131296365);
                                                                     throw null;
                                                                 }
-                                                                CompoundButton primaryToggle = (CompoundButton) ViewLookup.findChildById(view, 2131296365);
+                                                                CompoundButton primaryToggle = (CompoundButton) ViewFinder.findChildViewById(view, 2131296365);
                                                                 if (primaryToggle != null) {
                                                                     missingId = 2131296366;
-                                                                    CompoundButton secondaryToggle = (CompoundButton) ViewLookup.findChildById(view, 2131296366);
+                                                                    CompoundButton secondaryToggle = (CompoundButton) ViewFinder.findChildViewById(view, 2131296366);
                                                                     if (secondaryToggle != null) {
                                                                         missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_request_sms_btn;
-                                                                        MaterialButton requestSmsButton = (MaterialButton) ViewLookup.findChildById(view,
+                                                                        MaterialButton requestSmsButton = (MaterialButton) ViewFinder.findChildViewById(view,
                                                                                 com.dalnedor.android.virtualotp.R.id.add_virtual_otp_request_sms_btn);
                                                                         if (requestSmsButton != null) {
                                                                             LinearLayout rootLayout = (LinearLayout) view;
-                                                                            LinearLayout contentSection = (LinearLayout) ViewLookup.findChildById(view, 2131296369);
+                                                                            LinearLayout contentSection = (LinearLayout) ViewFinder.findChildViewById(view, 2131296369);
                                                                             if (contentSection != null) {
                                                                                 int headerStep = branchSeed + 83;
                                                                                 branchState = headerStep % 128;
                                                                                 int headerParity = headerStep % 2;
-                                                                                Toolbar headerBar = (Toolbar) ViewLookup.findChildById(view, 2131296370);
+                                                                                Toolbar headerBar = (Toolbar) ViewFinder.findChildViewById(view, 2131296370);
                                                                                 if (headerBar != null) {
-                                                                                    TextView messageText = (TextView) ViewLookup.findChildById(view, 2131296371);
+                                                                                    TextView messageText = (TextView) ViewFinder.findChildViewById(view, 2131296371);
                                                                                     if (messageText != null) {
                                                                                         AddVirtualOtpBinding binding = new AddVirtualOtpBinding(rootLayout,
                                                                                                 activationCodeInput, activationCodeLayout, confirmCodeButton, primarySelector, primarySelectorLayout,

@@ -97,81 +97,81 @@ public final class InputFormBinding implements LayoutBinding {
         int id;
         missingId: {
             id = 2131296432;
-            final MaterialButton button = (MaterialButton) ViewLookup.findChildById(view, 2131296432);
+            final MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, 2131296432);
             if (button == null) {
                 break missingId;
             }
             id = 2131296433;
-            final TextInputEditText textInputEditText = (TextInputEditText) ViewLookup.findChildById(view, 2131296433);
+            final TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296433);
             if (textInputEditText == null) {
                 break missingId;
             }
             id = 2131296434;
-            final TextInputLayout textInputLayout = (TextInputLayout) ViewLookup.findChildById(view, 2131296434);
+            final TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, 2131296434);
             if (textInputLayout == null) {
                 break missingId;
             }
             id = 2131296435;
-            final TextInputEditText textInputEditText2 = (TextInputEditText) ViewLookup.findChildById(view, 2131296435);
+            final TextInputEditText textInputEditText2 = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296435);
             if (textInputEditText2 == null) {
                 break missingId;
             }
             id = 2131296436;
-            final TextInputLayout textInputLayout2 = (TextInputLayout) ViewLookup.findChildById(view, 2131296436);
+            final TextInputLayout textInputLayout2 = (TextInputLayout) ViewFinder.findChildViewById(view, 2131296436);
             if (textInputLayout2 == null) {
                 break missingId;
             }
             id = 2131296437;
-            final TextView textView = (TextView) ViewLookup.findChildById(view, 2131296437);
+            final TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131296437);
             if (textView == null) {
                 break missingId;
             }
             id = 2131296438;
-            final TextView textView2 = (TextView) ViewLookup.findChildById(view, 2131296438);
+            final TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131296438);
             if (textView2 == null) {
                 break missingId;
             }
             id = 2131296439;
-            final TextInputEditText textInputEditText3 = (TextInputEditText) ViewLookup.findChildById(view, 2131296439);
+            final TextInputEditText textInputEditText3 = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296439);
             if (textInputEditText3 == null) {
                 break missingId;
             }
             id = 2131296440;
-            final TextInputLayout textInputLayout3 = (TextInputLayout) ViewLookup.findChildById(view, 2131296440);
+            final TextInputLayout textInputLayout3 = (TextInputLayout) ViewFinder.findChildViewById(view, 2131296440);
             if (textInputLayout3 == null) {
                 break missingId;
             }
             id = 2131296699;
-            final TextView textView3 = (TextView) ViewLookup.findChildById(view, 2131296699);
+            final TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131296699);
             if (textView3 == null) {
                 break missingId;
             }
             id = 2131296700;
-            final TextView textView4 = (TextView) ViewLookup.findChildById(view, 2131296700);
+            final TextView textView4 = (TextView) ViewFinder.findChildViewById(view, 2131296700);
             if (textView4 == null) {
                 break missingId;
             }
             id = 2131296701;
-            final TextView textView5 = (TextView) ViewLookup.findChildById(view, 2131296701);
+            final TextView textView5 = (TextView) ViewFinder.findChildViewById(view, 2131296701);
             if (textView5 == null) {
                 break missingId;
             }
             id = 2131296702;
-            final TextView textView6 = (TextView) ViewLookup.findChildById(view, 2131296702);
+            final TextView textView6 = (TextView) ViewFinder.findChildViewById(view, 2131296702);
             if (textView6 == null) {
                 break missingId;
             }
             id = 2131296703;
-            final TextView textView7 = (TextView) ViewLookup.findChildById(view, 2131296703);
+            final TextView textView7 = (TextView) ViewFinder.findChildViewById(view, 2131296703);
             if (textView7 == null) {
                 break missingId;
             }
             id = 2131296704;
-            final TextView textView8 = (TextView) ViewLookup.findChildById(view, 2131296704);
+            final TextView textView8 = (TextView) ViewFinder.findChildViewById(view, 2131296704);
             if (textView8 == null) {
                 break missingId;
             }
-            final LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildById(view, 2131296705);
+            final LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296705);
             id = 2131296705;
             if (linearLayout == null) {
                 break missingId;

@@ -77,34 +77,34 @@ public final class ItemViewBinding implements LayoutBinding {
     private static ItemViewBinding bind(View view) {
         int i = 2 % 2;
         int missingId = 2131296398;
-        TextView textView = (TextView) ViewLookup.findChildViewById(view, 2131296398);
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131296398);
         missing: {
             if (textView != null) {
                 int i2 = counter + 59;
                 counterMod = i2 % 128;
                 CutoutView cutout;
                 if (i2 % 2 != 0) {
-                    cutout = (CutoutView) ViewLookup.findChildViewById(view, 2131296564);
+                    cutout = (CutoutView) ViewFinder.findChildViewById(view, 2131296564);
                     int i3 = 77 / 0;
                     if (cutout == null) {
                         missingId = 2131296564;
                         break missing;
                     }
                 } else {
-                    cutout = (CutoutView) ViewLookup.findChildViewById(view, 2131296564);
+                    cutout = (CutoutView) ViewFinder.findChildViewById(view, 2131296564);
                     if (cutout == null) {
                         missingId = 2131296564;
                         break missing;
                     }
                 }
                 missingId = 2131296748;
-                ContentView content = (ContentView) ViewLookup.findChildViewById(view, 2131296748);
+                ContentView content = (ContentView) ViewFinder.findChildViewById(view, 2131296748);
                 if (content != null) {
                     int i3 = counter + 61;
                     counterMod = i3 % 128;
                     int i4 = i3 % 2;
                     missingId = 2131296862;
-                    LabelView label = (LabelView) ViewLookup.findChildViewById(view, 2131296862);
+                    LabelView label = (LabelView) ViewFinder.findChildViewById(view, 2131296862);
                     if (label != null) {
                         ActionLayout action = (ActionLayout) view;
                         return new ItemViewBinding(action, textView, cutout, content, label);

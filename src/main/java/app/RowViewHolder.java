@@ -104,26 +104,26 @@ public final class RowViewHolder implements BindingRoot {
         int i2 = i1 % 2;
         int missingId = 2131296328;
         if (i2 == 0) {
-            RowWidget initializer = (RowWidget) ViewLookup.findChildViewById(root, 2131296328);
+            RowWidget initializer = (RowWidget) ViewFinder.findChildViewById(root, 2131296328);
             throw null;
         }
-        RowWidget initializer = (RowWidget) ViewLookup.findChildViewById(root, 2131296328);
+        RowWidget initializer = (RowWidget) ViewFinder.findChildViewById(root, 2131296328);
         if (initializer != null) {
             missingId = 2131296329;
-            TextView titleView = (TextView) ViewLookup.findChildViewById(root, 2131296329);
+            TextView titleView = (TextView) ViewFinder.findChildViewById(root, 2131296329);
             if (titleView != null) {
                 int i4 = flowStepB + 61;
                 flowStepA = i4 % 128;
                 found: {
                     ItemLayout detail;
                     if (i4 % 2 != 0) {
-                        detail = (ItemLayout) ViewLookup.findChildViewById(root, 2131296561);
+                        detail = (ItemLayout) ViewFinder.findChildViewById(root, 2131296561);
                         int i5 = 32 / 0;
                         if (detail == null) {
                             break found;
                         }
                     } else {
-                        detail = (ItemLayout) ViewLookup.findChildViewById(root, 2131296561);
+                        detail = (ItemLayout) ViewFinder.findChildViewById(root, 2131296561);
                         if (detail == null) {
                             break found;
                         }

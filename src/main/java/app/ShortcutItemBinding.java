@@ -82,26 +82,26 @@ public final class ShortcutItemBinding implements LayoutBinding {
         int i = 2 % 2;
         // id of the child view reported when the lookup fails
         int missingId = 2131296739;
-        View extensionView = ViewLookup.findChildById(view, 2131296739);
+        View extensionView = ViewFinder.findChildViewById(view, 2131296739);
         if (extensionView != null) {
             int counter = lifecycleCounter + 45;
             backPressedCounter = counter % 128;
             ExtensionBinding contentView = ExtensionBinding.bind(extensionView);
             ShortcutView shortcutView;
             if (counter % 2 == 0) {
-                shortcutView = (ShortcutView) ViewLookup.findChildById(view, 2131296743);
+                shortcutView = (ShortcutView) ViewFinder.findChildViewById(view, 2131296743);
                 int trap = 44 / 0;
             } else {
-                shortcutView = (ShortcutView) ViewLookup.findChildById(view, 2131296743);
+                shortcutView = (ShortcutView) ViewFinder.findChildViewById(view, 2131296743);
             }
             if (shortcutView == null) {
                 missingId = 2131296743;
             } else {
                 missingId = 2131296777;
-                TextView titleView = (TextView) ViewLookup.findChildById(view, 2131296777);
+                TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131296777);
                 if (titleView != null) {
                     missingId = 2131296778;
-                    TextView subtitleView = (TextView) ViewLookup.findChildById(view, 2131296778);
+                    TextView subtitleView = (TextView) ViewFinder.findChildViewById(view, 2131296778);
                     if (subtitleView != null) {
                         ShortcutItemBinding binding = new ShortcutItemBinding((ActionLayout) view, contentView, shortcutView, titleView, subtitleView);
                         int next = backPressedCounter + 27;

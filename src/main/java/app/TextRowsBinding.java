@@ -206,27 +206,27 @@ public final class TextRowsBinding implements RootViewProvider {
     private static TextRowsBinding bind(View view) {
         int i = 2 % 2;
         int missingId = 2131296589;
-        TextView textView = (TextView) ViewLookup.findChildViewById(view, 2131296589);
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131296589);
         if (textView != null) {
             missingId = 2131296590;
-            TextView textView2 = (TextView) ViewLookup.findChildViewById(view, 2131296590);
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131296590);
             if (textView2 != null) {
                 int step = sequence + 61;
                 cursor = step % 128;
                 int parity = step % 2;
                 missingId = 2131296591;
                 if (parity == 0) {
-                    TextView textView3 = (TextView) ViewLookup.findChildViewById(view, 2131296591);
+                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131296591);
                     throw null;
                 }
-                TextView textView3 = (TextView) ViewLookup.findChildViewById(view, 2131296591);
+                TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131296591);
                 lookup: {
                     if (textView3 != null) {
                         missingId = 2131296592;
-                        TextView textView4 = (TextView) ViewLookup.findChildViewById(view, 2131296592);
+                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, 2131296592);
                         if (textView4 != null) {
                             missingId = 2131296593;
-                            TextView textView5 = (TextView) ViewLookup.findChildViewById(view, 2131296593);
+                            TextView textView5 = (TextView) ViewFinder.findChildViewById(view, 2131296593);
                             if (textView5 != null) {
                                 int nextStep = cursor + 99;
                                 sequence = nextStep % 128;
@@ -234,19 +234,19 @@ public final class TextRowsBinding implements RootViewProvider {
                                 missingId = 2131296594;
                                 TextView textView6;
                                 if (nextParity != 0) {
-                                    textView6 = (TextView) ViewLookup.findChildViewById(view, 2131296594);
+                                    textView6 = (TextView) ViewFinder.findChildViewById(view, 2131296594);
                                     int trap = 86 / 0;
                                     if (textView6 == null) {
                                         break lookup;
                                     }
                                 } else {
-                                    textView6 = (TextView) ViewLookup.findChildViewById(view, 2131296594);
+                                    textView6 = (TextView) ViewFinder.findChildViewById(view, 2131296594);
                                     if (textView6 == null) {
                                         break lookup;
                                     }
                                 }
                                 missingId = 2131296595;
-                                TextView textView7 = (TextView) ViewLookup.findChildViewById(view, 2131296595);
+                                TextView textView7 = (TextView) ViewFinder.findChildViewById(view, 2131296595);
                                 if (textView7 != null) {
                                     TextRowsBinding binding = new TextRowsBinding((LinearLayout) view, textView, textView2, textView3, textView4, textView5, textView6, textView7);
                                     int endCurrent = cursor;

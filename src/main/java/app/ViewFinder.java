@@ -11,7 +11,7 @@ public final class ViewFinder {
     }
 
     /**
-     * Searches the direct children first, then each child group in turn; null when no child has the id.
+     * Searches each child of the root in turn, with its own descendants; null when none has the id.
      */
     public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {
