@@ -122,14 +122,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * An event reached the home screen: the list is read again.
-     */
-    public Unit handleEvent() {
-        setItems();
-        return Unit.INSTANCE;
-    }
-
-    /**
      * The static hub that the app's listeners call with the activity in args[0]. The case is the
      * sum of the last two keys; the other keys only salt the call.
      */
@@ -140,7 +132,8 @@ public class MainActivity extends AppCompatActivity {
                 activity.onFragmentEvent();
                 return null;
             default:
-                return activity.handleEvent();
+                activity.onFragmentEvent();
+                return Unit.INSTANCE;
         }
     }
 
