@@ -6,6 +6,7 @@ import kotlin.LazyThreadSafetyMode
 import common.ContainerAccess
 import common.DialogFeedback
 import common.DialogContract
+import common.DialogMessenger
 import common.DialogViewModel
 import common.ExtrasOwner
 import common.StoreHolder
@@ -33,6 +34,10 @@ abstract class KoinDialogFragment : DialogFragment(), DialogContract {
 
     val viewModel: DialogViewModel
         get() = resolvedViewModel
+
+    /** Shows this dialog's messages on its activity. */
+    val messenger: DialogMessenger
+        get() = DialogMessenger(this)
 
     /**
      * When no arguments were set, each read returns a new empty Bundle, so values put into it are
