@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import kotlin.LazyThreadSafetyMode
 import common.ContainerAccess
-import common.DialogFeedback
 import common.DialogContract
 import common.DialogMessenger
 import common.DialogViewModel
@@ -47,5 +46,5 @@ abstract class KoinDialogFragment : DialogFragment(), DialogContract {
         get() = arguments ?: Bundle()
 
     /** What the dialog tells the home screen after its action. */
-    fun feedback(): DialogFeedback = DialogFeedback(this)
+    fun feedback(): DialogMessenger = messenger
 }
