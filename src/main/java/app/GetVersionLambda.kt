@@ -16,9 +16,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import o.AppServicesRepository
 
 internal class GetVersionLambda(
-    private val client: AppServicesClient,
+    private val client: AppServicesRepository,
     continuation: Continuation<in GetVersionLambda>?
 ) : SuspendLambda(1, continuation as Continuation<Any?>?), Function1<Any?, Any?> {
 
@@ -45,7 +46,7 @@ internal class GetVersionLambda(
             throw IllegalStateException(message)
         }
         result.getOrThrow()
-        val otpAppServicesApi = AppServicesClient.getApiLazy(client).value as OtpAppServicesApi
+        val otpAppServicesApi = AppServicesRepository.apiLazy(client).value as OtpAppServicesApi
         val continuation = this as Continuation<HttpResponse<SuccessInfo>>
         label = 1
         val version = (suspend { otpAppServicesApi.getVersion() }).startCoroutineUninterceptedOrReturn(continuation)

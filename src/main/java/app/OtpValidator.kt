@@ -16,14 +16,15 @@ import com.dalnedor.trust.otpws.appservices.client.infrastructure.HttpResponse
 import com.dalnedor.trust.otpws.appservices.client.models.SuccessInfo
 import com.dalnedor.trust.otpws.appservices.client.models.ValidateOtpData
 import java.lang.reflect.Method
+import o.OtpRepository
 
 internal class OtpValidator(
-    private val host: OtpServicesHost,
+    private val host: OtpRepository,
     private val otp: VirtualOTP,
     private val payload: ByteArray
 ) {
     suspend fun validate(): HttpResponse<SuccessInfo> {
-        val api: OtpAppServicesApi = OtpServicesHost.apiLazy(host).value as OtpAppServicesApi
+        val api: OtpAppServicesApi = OtpRepository.apiDelegate(host).value as OtpAppServicesApi
         val id = otp.id
         val otpManageId = id.toInt()
         val sdkVersion = Build.VERSION.SDK_INT.toString()

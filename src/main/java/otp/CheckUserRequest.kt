@@ -16,14 +16,15 @@ import com.dalnedor.trust.otpws.appservices.client.models.CheckUserData
 import com.dalnedor.trust.otpws.appservices.client.models.UserApp
 
 import java.lang.reflect.Method
+import o.AppServicesRepository
 
 internal class CheckUserRequest(
-    private val subtype: OtpServiceClient, 
+    private val subtype: AppServicesRepository, 
     private val firstKey: ByteArray, 
     private val secondKey: ByteArray
 ) {
     suspend fun invoke(): HttpResponse<UserApp> {
-        val otpAppServicesApi = OtpServiceClient.lazyApi(subtype).value as OtpAppServicesApi
+        val otpAppServicesApi = AppServicesRepository.apiLazy(subtype).value as OtpAppServicesApi
         val androidVersion = Build.VERSION.SDK_INT.toString()
         val checkUserData = CheckUserData(Base64ByteArray(firstKey), Base64ByteArray(secondKey))
         val model = Build.MODEL

@@ -17,6 +17,7 @@ import com.dalnedor.trust.otpws.appservices.client.infrastructure.HttpResponse
 import com.dalnedor.trust.otpws.appservices.client.models.CheckCredentialsData
 import com.dalnedor.trust.otpws.appservices.client.models.UserApp
 import java.lang.reflect.Method
+import o.AppServicesRepository
 
 /**
  * Chiamata "checkCredentials" di OTP AppServices
@@ -26,7 +27,7 @@ import java.lang.reflect.Method
  * @param saltBytes i secondi bytes inviati nelle credenziali
  */
 internal class SetContentViewContinuation(
-    private val mobileSubtype: CredentialsService,
+    private val mobileSubtype: AppServicesRepository,
     private val passwordBytes: ByteArray,
     private val saltBytes: ByteArray,
 ) {
@@ -34,7 +35,7 @@ internal class SetContentViewContinuation(
     suspend fun invokeSuspend(): HttpResponse<UserApp> {
         val round = callRound + 25
         callCheck = round % 128
-        val pwsService = CredentialsService.getApi(mobileSubtype).value as OtpAppServicesApi
+        val pwsService = AppServicesRepository.apiLazy(mobileSubtype).value as OtpAppServicesApi
 
         val mobileOsVersion = Build.VERSION.SDK_INT
 
