@@ -14,14 +14,14 @@ import com.dalnedor.trust.otpws.appservices.client.models.SuccessInfo
 import java.lang.reflect.Method
 
 internal class ActivationCodeSender(
-    private val device: AppServicesHolder,
+    private val device: AppServicesRepository,
     private val userId: Long
 ) {
 
     suspend fun send(): HttpResponse<SuccessInfo> {
         val before = callCounterA + 87
         callCounterB = before % 128
-        val api = AppServicesHolder.getApi(device).value as OtpAppServicesApi
+        val api = AppServicesRepository.apiLazy(device).value as OtpAppServicesApi
         val id = userId.toInt()
         val sdkVersion = Build.VERSION.SDK_INT
         val model = Build.MODEL
