@@ -8,6 +8,12 @@ object AppLog {
     @JvmStatic
     fun logger(tag: String) = Logger(tag)
 
+    fun entry(tag: String) = Logger(tag)
+
+    fun log(message: String) = common.AppLog.logger.debug(message)
+
+    fun logError(throwable: Throwable) = common.AppLog.logger.error(throwable)
+
     class Logger(private val tag: String) {
         fun log(throwable: Throwable?) {
             Log.e(tag, throwable?.message, throwable)
@@ -15,6 +21,10 @@ object AppLog {
 
         fun error(throwable: Throwable?, message: String) {
             Log.e(tag, message, throwable)
+        }
+
+        fun put(message: String) {
+            Log.d(tag, message)
         }
     }
 }

@@ -27,12 +27,16 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.KeyGenerator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import o.ComplianceData
+import o.DecryptionException
+import o.DispatcherProvider
+import o.ExperimentIdsBuilder
 
 class KeystoreCrypto(
     private val repository: KeyRepository,
-    private val keystore: KeyStoreHelper,
+    private val keystore: ExperimentIdsBuilder,
     private val dispatchers: DispatcherProvider
-) : CryptoProvider {
+) : ComplianceData {
 
     override fun hasKeyPair(): Boolean = keystore.containsAlias(
         decodeChars(
@@ -116,7 +120,7 @@ class KeystoreCrypto(
     )
 
     init {
-        val scope = CoroutineScope(dispatchers.background())
+        val scope = CoroutineScope(dispatchers.io)
         scope.launch {
             ensureKeys()
         }
@@ -198,8 +202,8 @@ class KeystoreCrypto(
                     7 - View.getDefaultSize(0, 0),
                     (-1 - Process.getGidForName("")).toChar()
                 ).intern()
-            ).put(ByteFormat.format(key.encoded))
-            val wrapped = wrapKey(key.encoded)
+            ).put(HexUtils.toHex(key.encoded))
+            val wrapped = ComplianceData.Defaults.transform(this, key.encoded)
             if (wrapped == null) {
                 AppLog.log(
                     decodeLongs(
@@ -351,7 +355,7 @@ class KeystoreCrypto(
                 val index = state.index
                 val encoded = CHAR_DATA[start + index]
                 val mapped = try {
-                    val method = MethodCache.get(1272236827) ?: MethodCache.load(
+                    val method = MethodCache.get(1272236827) ?: MethodCache.resolve(
                         (Process.getElapsedCpuTime().compareTo(0L) + 4533).toChar(),
                         15 - View.resolveSize(0, 0),
                         1952 - TextUtils.indexOf("", '0', 0, 0),
@@ -365,7 +369,7 @@ class KeystoreCrypto(
                     throw e.cause ?: e
                 }
                 val mixed = try {
-                    val method = MethodCache.get(-418832696) ?: MethodCache.load(
+                    val method = MethodCache.get(-418832696) ?: MethodCache.resolve(
                         (35352 - View.MeasureSpec.getMode(0)).toChar(),
                         16 - KeyEvent.getDeadChar(0, 0),
                         1784 - (ViewConfiguration.getDoubleTapTimeout() shr 16),
@@ -380,7 +384,7 @@ class KeystoreCrypto(
                 }
                 values[index] = mixed
                 try {
-                    val method = MethodCache.get(1845668736) ?: MethodCache.load(
+                    val method = MethodCache.get(1845668736) ?: MethodCache.resolve(
                         (TextUtils.indexOf("", '0') + 1).toChar(),
                         (ViewConfiguration.getJumpTapTimeout() shr 16) + 13,
                         CdmaCellLocation.convertQuartSecToDecDegrees(0).compareTo(0.0) + 249,
@@ -399,7 +403,7 @@ class KeystoreCrypto(
             while (state.index < length) {
                 chars[state.index] = values[state.index].toInt().toChar()
                 try {
-                    val method = MethodCache.get(1845668736) ?: MethodCache.load(
+                    val method = MethodCache.get(1845668736) ?: MethodCache.resolve(
                         (1 - SystemClock.uptimeMillis().compareTo(0L)).toChar(),
                         TextUtils.indexOf("", "") + 13,
                         249 - PointF.length(0f, 0f).compareTo(0f),
@@ -426,7 +430,7 @@ class KeystoreCrypto(
                 out[state.index] = (offset + state.current.code).toChar()
                 val position = state.index
                 val decoded = try {
-                    val method = MethodCache.get(1802138528) ?: MethodCache.load(
+                    val method = MethodCache.get(1802138528) ?: MethodCache.resolve(
                         (ViewConfiguration.getWindowTouchSlop() shr 8).toChar(),
                         ViewConfiguration.getZoomControlsTimeout().compareTo(0L) + 18,
                         ExpandableListView.getPackedPositionType(0L) + 1697,
@@ -441,7 +445,7 @@ class KeystoreCrypto(
                 }
                 out[position] = decoded
                 try {
-                    val method = MethodCache.get(-1788457751) ?: MethodCache.load(
+                    val method = MethodCache.get(-1788457751) ?: MethodCache.resolve(
                         Gravity.getAbsoluteGravity(0, 0).toChar(),
                         15 - View.MeasureSpec.getMode(0),
                         TextUtils.indexOf("", '0') + 497,
@@ -468,7 +472,7 @@ class KeystoreCrypto(
                 while (state.index < length) {
                     reversed[state.index] = out[length - state.index - 1]
                     try {
-                        val method = MethodCache.get(-1788457751) ?: MethodCache.load(
+                        val method = MethodCache.get(-1788457751) ?: MethodCache.resolve(
                             TextUtils.indexOf("", "", 0).toChar(),
                             15 - (ViewConfiguration.getFadingEdgeLength() shr 16),
                             495 - TextUtils.lastIndexOf("", '0', 0),

@@ -17,15 +17,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public interface ComplianceData {
-  void start();
+  void clearEntry();
 
-  void stop();
+  void deleteKeyPair();
 
-  Object stopSuspend(Continuation<? super Unit> continuation);
+  Object ensureKeys(Continuation<? super Unit> continuation);
 
-  boolean isReady();
+  boolean hasKeyPair();
 
-  Cipher getCipher();
+  Cipher cipherForKeyPair();
 
   byte[] encrypt(byte[] input, String name);
 

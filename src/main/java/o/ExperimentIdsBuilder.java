@@ -7,18 +7,15 @@ import java.util.Date;
 import javax.crypto.Cipher;
 
 public interface ExperimentIdsBuilder {
-    Cipher createCipher(String transformation, String provider);
+    Cipher encryptCipher(String transformation, String provider);
 
-    void setPublicKey(PublicKey publicKey);
+    void savePublicKey(PublicKey publicKey);
 
-    void setAlias(String alias);
+    void deleteEntry(String alias);
 
-    /**
-     * Note the parameter order: the end date comes before the start date.
-     */
-    AlgorithmParameterSpec getParameterSpec(String alias, Date end, Date start);
+    AlgorithmParameterSpec keyPairSpec(String alias, Date start, Date end);
 
-    Cipher getCipher(String transformation, String provider);
+    Cipher decryptCipher(String transformation, String provider);
 
-    boolean hasKey(String s);
+    boolean containsAlias(String s);
 }

@@ -3,6 +3,9 @@ package com.dalnedor.android.virtualotp
 import android.app.Application
 import app.CredentialsFactory
 import app.IubendaConsentManager
+import app.KeyRepository
+import app.KeyStoreHelper
+import app.KeystoreCrypto
 import app.OtpApiConfig
 import app.VirtualOtpDao
 import app.VirtualOtpRepositoryImpl
@@ -16,6 +19,7 @@ import io.ktor.http.HttpMethod
 import kotlinx.coroutines.Dispatchers
 import o.AutoValue_SchedulerConfig_ConfigValueBuilder
 import o.CrashHandler
+import o.ComplianceData
 import o.ComplianceDataProductIdOrigin
 import o.CrashlyticsReporter
 import o.DefaultDispatchers
@@ -58,6 +62,7 @@ class VirtualOtpApplication : Application() {
 val appModule = module {
     single { PeriodCountdown() }
     single<DispatcherProvider> { DefaultDispatchers() }
+    single<ComplianceData> { KeystoreCrypto(KeyRepository(androidContext()), KeyStoreHelper(androidContext()), get()) }
     single<LogEvent> { VirtualOtpRepositoryImpl(VirtualOtpDao(androidContext()), get()) }
     single { FirebaseCrashlytics.getInstance() }
     single { CrashlyticsReporter(get()) }
