@@ -16,17 +16,26 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import standin.AppServicesServer
 
 /**
  * The app's start as a user starts it: the manifest's launcher activity. Also the README's start
- * command: it prints the text on screen and writes target/screenshot.png.
+ * command: with the server stand-in running and the app pointed at it, it prints the text on
+ * screen and writes target/screenshot.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTest {
-    @After fun tearDown() { stopKoin() }
+    private val server = AppServicesServer().start()
+
+    @After fun tearDown() {
+        stopKoin()
+        server.stop()
+        System.clearProperty("appservices.baseUrl")
+    }
 
     @Test fun launcherStartsTheHomeScreen() {
+        System.setProperty("appservices.baseUrl", server.baseUrl)
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(MainActivity::class.java.name, launch.component!!.className)
