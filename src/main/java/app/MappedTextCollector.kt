@@ -5,7 +5,7 @@ import o.PrivacySettingsRepository
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 
-// Formats each upstream item with the presenter's format argument and forwards the text downstream.
+// Forwards, for each upstream Preferences item, the string stored under the repository's string key (null when unset).
 @InternalCoroutinesApi
 class MappedTextCollector<T>(private val downstream: FlowCollector<String?>, private val presenter: PrivacySettingsRepository) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -4,7 +4,7 @@ import o.PrivacySettingsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Turns each upstream value into a string using the holder's current value. */
+/** Emits, for each upstream Preferences value, the string stored under the repository's string key (null when unset). */
 class OnStartFlow(
     private val read: Flow<Any>,
     private val builder: PrivacySettingsRepository,
