@@ -43,8 +43,7 @@ object ContextGuard {
 
     @JvmStatic
     fun showDialog(managerProvider: FragmentActivity?, dialog: DialogFragment, tag: String) {
-        // managerProvider must also be a Context: the cast throws ClassCastException outside the
-        // try, and a null or dead host shows nothing.
+        // A null or dead host shows nothing.
         if (managerProvider == null || !isAlive(managerProvider as Context)) return
 
         val fragmentManager = managerProvider.supportFragmentManager
