@@ -42,15 +42,15 @@ data class VirtualOTP(
     }
 
     /**
-     * The counter is bumped on every call, even if generation then fails. Returns false for a null
-     * or empty OTP, leaving lastOtp and lastOtpTime unchanged.
-     */
-    /**
      * The seconds that the current 30 second time step has left.
      */
     fun remainingCount() : Int
             = (Factory.currentTimeSlot() + 30 - System.currentTimeMillis() / 1000L).toInt()
 
+    /**
+     * The counter is bumped on every call, even if generation then fails. Returns false for a null
+     * or empty OTP, leaving lastOtp and lastOtpTime unchanged.
+     */
     fun generate(currentTimeSlot : Long) : Boolean {
         movingFactor++
 
