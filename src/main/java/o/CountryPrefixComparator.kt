@@ -6,7 +6,7 @@ import kotlin.comparisons.compareValues
 class CountryPrefixComparator:  Comparator<CountryPrefix> {
 
     /**
-     * Orders by name alone; compareValues puts null names before non-null ones.
+     * Orders by country name alone.
      */
     override fun compare(c1: CountryPrefix, c2: CountryPrefix): Int =
         compareValues(c1.countryName, c2.countryName)
