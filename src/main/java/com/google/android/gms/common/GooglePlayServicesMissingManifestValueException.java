@@ -128,7 +128,7 @@ public final class GooglePlayServicesMissingManifestValueException extends Googl
                     break;
                 }
                 int position = counter.index;
-                // offset + length must not exceed chars.length, or this read throws
+                // offset + length must not exceed charTable.length, or this read throws
                 // ArrayIndexOutOfBoundsException.
                 char c1 = charTable[offset + position];
                 long longValue;
