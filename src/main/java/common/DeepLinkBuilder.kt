@@ -2,7 +2,7 @@ package common
 
 import android.net.Uri
 
-/** Builds the link that opens the app on a scanned code; the code's own link when it is one. */
+/** The link that opens the app on a scanned code: the code's text itself, parsed as a URI. */
 class DeepLinkBuilder {
     fun buildUri(code: String): Uri = Uri.parse(code)
 }
