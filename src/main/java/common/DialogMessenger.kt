@@ -18,4 +18,8 @@ class DialogMessenger(private val fragment: Fragment) {
     fun showError() {
         showMessage(R.string.error_edit_otp)
     }
+
+    fun showError(error: ErrorInfo) {
+        UiHelper.showError(fragment, error.message, fragment.getString(error.titleRes))
+    }
 }

@@ -19,9 +19,9 @@ import o.ObserverAdapter
 
 /** A screen's dialogs, progress and view helpers. */
 object UiHelper {
-    /** Shows [message] through the message service of the fragment's activity. */
-    fun showError(fragment: Fragment, message: String) {
-        show(fragment, MessageDialog.Builder(message).build())
+    /** Shows [message] (under [title], when given) through the message service of the fragment's activity. */
+    fun showError(fragment: Fragment, message: String, title: String? = null) {
+        show(fragment, MessageDialog.Builder(message).also { it.title = title }.build())
     }
 
     /** Shows [message]; [onDismiss] runs when the dialog goes away. */

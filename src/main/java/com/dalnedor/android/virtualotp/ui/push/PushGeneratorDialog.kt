@@ -22,19 +22,20 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import app.AppLog
+import app.PeriodCountdown
+import app.ThemedDialogBuilder
 import com.dalnedor.android.virtualotp.R
 import com.dalnedor.android.virtualotp.data.VirtualOTP
 import com.dalnedor.android.virtualotp.ui.KoinDialogFragment
 import com.google.android.material.internal.`CollapsingTextHelper$1`
 import com.google.common.collect.ObjectCountHashMap
-import common.AppLogger
+import core.Outcome
 import common.CipherCounter
 import common.CipherIndex
 import common.CipherState
-import common.ClipboardHelper
 import common.ContainerAccess
 import common.DetailedException
-import common.DialogBuilder
 import common.DialogHost
 import common.DialogPushGeneratorBinding
 import common.DisplayableException
@@ -44,10 +45,8 @@ import common.FlagStore
 import common.InjectionParameters
 import common.InjectionQualifier
 import common.NameQualifier
-import common.Outcome
 import common.OwnerProducer
 import common.Parameters
-import common.PushEventRegistry
 import common.PushGeneratorViewModel
 import common.Qualifier
 import common.ReflectionCache
@@ -58,6 +57,7 @@ import common.TransportHolder
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import kotlin.math.sign
+import util.AppUtils
 
 class PushGeneratorDialog : KoinDialogFragment() {
 
@@ -84,14 +84,14 @@ class PushGeneratorDialog : KoinDialogFragment() {
         ) as () -> DialogHost.DialogHostViewModel
     )
 
-    private val viewModel: PushGeneratorViewModel by lazy(
+    private val pushViewModel: PushGeneratorViewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         PushGeneratorDialogViewModelInitializer(this, OwnerProducer(this)) as () -> PushGeneratorViewModel
     )
 
-    private val pushRegistry: PushEventRegistry by lazy(
+    private val pushRegistry: PeriodCountdown by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        PushGeneratorDialogRegistryInitializer(this) as () -> PushEventRegistry
+        PushGeneratorDialogRegistryInitializer(this) as () -> PeriodCountdown
     )
 
     private val errorBuilder: ErrorMessage.Builder by lazy(
@@ -99,32 +99,32 @@ class PushGeneratorDialog : KoinDialogFragment() {
         PushGeneratorDialogErrorBuilderInitializer(this) as () -> ErrorMessage.Builder
     )
 
-    private val pushListener: PushEventRegistry.Listener = PushEventRegistry.Listener { refreshOtp() }
+    private val pushListener: PeriodCountdown.ElapsedListener = PeriodCountdown.ElapsedListener { refreshOtp() }
 
     private fun observeOtpResult() {
-        viewModel.otpResult.observe(this) { event ->
+        pushViewModel.otpResult.observe(this) { event ->
             if (event != null) {
                 // Takes the content only once per event
                 val content: Any?
-                if (event.handled) {
+                if (event.delivered) {
                     content = null
                 } else {
-                    event.handled = true
-                    content = event.content
+                    event.delivered = true
+                    content = event.value
                 }
                 if (content != null) {
                     val outcome = content as Outcome<*>
                     if (outcome is Outcome.Failure) {
                         dismiss()
-                        if (outcome.error() is DisplayableException) {
-                            val presenter = messagePresenter()
+                        if (outcome.error is DisplayableException) {
+                            val presenter = messenger
                             val builder = errorBuilder
                             builder.titleRes = 2131886254
-                            builder.message = (outcome.error() as DisplayableException).displayMessage
+                            builder.message = (outcome.error as DisplayableException).displayMessage
                             presenter.showError(builder.build() as ErrorInfo)
-                            val detailed = outcome.error() as? DetailedException
+                            val detailed = outcome.error as? DetailedException
                             if (detailed != null) {
-                                val logger = AppLogger.Companion
+                                val logger = AppLog
                                 val key = ((ViewConfiguration.getMaximumFlingVelocity() shr 16) + 32499).toChar()
                                 val offset = -237251061 + AndroidCharacter.getMirror('0').code
                                 val out = arrayOfNulls<Any>(1)
@@ -135,14 +135,14 @@ class PushGeneratorDialog : KoinDialogFragment() {
                             }
                         }
                     } else if (outcome is Outcome.Success) {
-                        otp = outcome.value() as VirtualOTP
+                        otp = outcome.value as VirtualOTP
                         val challengeText = binding!!.content.challengeText
                         challengeText.text = getString(
                             R.string.push_generator_setup_challenge_value,
-                            (outcome.value() as VirtualOTP).challenge()
+                            (outcome.value as VirtualOTP).serial
                         )
-                        binding!!.content.detailText.text = (outcome.value() as VirtualOTP).description()
-                        setOtpResult(outcome.value() as VirtualOTP)
+                        binding!!.content.detailText.text = (outcome.value as VirtualOTP).label
+                        setOtpResult(outcome.value as VirtualOTP)
                     }
                 }
             }
@@ -150,13 +150,13 @@ class PushGeneratorDialog : KoinDialogFragment() {
     }
 
     private fun observeHeader() {
-        viewModel.header.value.observe(this) { text ->
+        pushViewModel.header.value.observe(this) { text ->
             binding!!.headerText.text = text
         }
     }
 
     private fun observeProgress() {
-        viewModel.progress.value.observe(this) { message ->
+        pushViewModel.progress.value.observe(this) { message ->
             updateProgress(message)
         }
     }
@@ -170,16 +170,16 @@ class PushGeneratorDialog : KoinDialogFragment() {
         val first = ObjectCountHashMap.RemoteActionCompatParcelizer()
         val second = ObjectCountHashMap.RemoteActionCompatParcelizer()
         val third = ObjectCountHashMap.RemoteActionCompatParcelizer()
-        PushEventRegistry.dispatch(
+        PeriodCountdown.computeValue(
             1791873356, ObjectCountHashMap.RemoteActionCompatParcelizer(), arguments, second, -1791873355, third, first
         )
-        pushRegistry.addListener(pushListener)
+        pushRegistry.addElapsedListener(pushListener)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         binding = DialogPushGeneratorBinding.inflate(LayoutInflater.from(requireContext()))
 
-        return DialogBuilder(requireContext()).apply {
+        return ThemedDialogBuilder(requireContext()).apply {
             setView(initializeView())
             setPositiveButton(getString(R.string.common_action_ok), null)
         }.create() as Dialog
@@ -224,12 +224,12 @@ class PushGeneratorDialog : KoinDialogFragment() {
         val currentBinding = binding
         val out = arrayOfNulls<Any>(1)
         decryptString(charArrayOf(), View.resolveSizeAndState(0, 0, 0) + 3, out)
-        ClipboardHelper.copy(
+        AppUtils.copyToClipboard(
             currentContext,
             (out[0] as String).intern(),
             currentBinding!!.content.otpText.text.toString()
         )
-        messagePresenter().showMessage(2131886508)
+        messenger.showMessage(2131886508)
     }
 
     private fun updateProgress(message: String?) {
@@ -245,7 +245,7 @@ class PushGeneratorDialog : KoinDialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
-        pushRegistry.removeListener(pushListener)
+        pushRegistry.removeElapsedListener(pushListener)
     }
 
     companion object {
