@@ -247,6 +247,15 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
         this.messageText = messageText;
     }
 
+    // The views of the add screen that AddVirtualOtpFragment looks up by name.
+    public final android.widget.RadioGroup getOptionsField() {
+        return rootLayout.findViewById(com.dalnedor.android.virtualotp.R.id.add_virtual_otp_options);
+    }
+
+    public final TextView getHintText() {
+        return rootLayout.findViewById(com.dalnedor.android.virtualotp.R.id.add_virtual_otp_hint);
+    }
+
     public final LinearLayout getRootLayout() {
         int unused = 2 % 2;
         int seed = AddVirtualOtpBinding.branchSeed;

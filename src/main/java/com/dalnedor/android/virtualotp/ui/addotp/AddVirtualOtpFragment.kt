@@ -30,6 +30,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.coroutineScope
 import app.AddVirtualOtpBinding
 import com.dalnedor.android.virtualotp.ui.KoinFragment
@@ -50,6 +51,7 @@ import common.CountdownView
 import common.DecodeState
 import common.DelayedFragmentAction
 import common.DialogHelper
+import common.ErrorReporter
 import common.EndIconClickListener
 import common.ErrorDialogHelper
 import common.ErrorMessage
@@ -121,8 +123,10 @@ import o.ValueObserver
 import o.consumeFlingInVerticalStretch
 import o.dispatchNestedPreScroll
 import o.dispatchOnScrollStateChanged
+import o.getEdgeEffectFactory
 import o.getResponseInfo
 import o.onWindowStartingSupportActionMode
+import o.setContentView
 import runtime.ClassRegistry
 import runtime.ScheduleConfig
 import shared.AddOtpParams
@@ -158,6 +162,14 @@ import shared.ViewEvent
 import support.ConfigView
 import support.ScreenState
 
+// The string decoders of this file whose tables are not in the source: each lookup of their text is hidden data.
+private fun decodeString(cs: CharArray, i: Int, os: Array<Any?>): Unit = throw runtime.HiddenDataException("string")
+
+private fun decodeChars(cs: CharArray, i: Int, os: Array<Any?>): Unit = throw runtime.HiddenDataException("string")
+
+private fun decryptText(i: Int, s: Short, i1: Int, i2: Int, b: Byte, os: Array<Any?>): Unit =
+    throw runtime.HiddenDataException("string")
+
 open class AddVirtualOtpFragment : KoinFragment() {
 
     @JvmField
@@ -179,51 +191,51 @@ open class AddVirtualOtpFragment : KoinFragment() {
 
     private var eventStoreConfigBuilder: AutoValue_EventStoreConfigBuilder? = null
 
-    private val viewModelLazy: Lazy<*>
+    private lateinit var viewModelLazy: Lazy<*>
 
 
-    private val validatorLazy: Lazy<*>
+    private lateinit var validatorLazy: Lazy<*>
 
-    private val preferencesLazy: Lazy<*>
+    private lateinit var preferencesLazy: Lazy<*>
 
-    private val scannerLazy: Lazy<*>
+    private lateinit var scannerLazy: Lazy<*>
 
-    private val navigatorLazy: Lazy<*>
+    private lateinit var navigatorLazy: Lazy<*>
 
-    private val nameInputLazy: Lazy<*>
+    private lateinit var nameInputLazy: Lazy<*>
 
-    private val serialInputLazy: Lazy<*>
+    private lateinit var serialInputLazy: Lazy<*>
 
-    private val pinInputLazy: Lazy<*>
+    private lateinit var pinInputLazy: Lazy<*>
 
-    private val confirmPinInputLazy: Lazy<*>
+    private lateinit var confirmPinInputLazy: Lazy<*>
 
-    private val codeInputLazy: Lazy<*>
+    private lateinit var codeInputLazy: Lazy<*>
 
-    private val confirmButtonLazy: Lazy<*>
+    private lateinit var confirmButtonLazy: Lazy<*>
 
-    private val cancelButtonLazy: Lazy<*>
+    private lateinit var cancelButtonLazy: Lazy<*>
 
 
-    private val repositoryLazy: Lazy<*>
+    private lateinit var repositoryLazy: Lazy<*>
 
-    private val loggerLazy: Lazy<*>
+    private lateinit var loggerLazy: Lazy<*>
 
-    private val schedulerLazy: Lazy<*>
+    private lateinit var schedulerLazy: Lazy<*>
 
     private var isBusy = false
 
-    private val listLazy: Lazy<*>
+    private lateinit var listLazy: Lazy<*>
 
-    private val destinationLazy: Lazy<*>
+    private lateinit var destinationLazy: Lazy<*>
 
-    private val clockLazy: Lazy<*>
+    private lateinit var clockLazy: Lazy<*>
 
-    private val insetsLazy: Lazy<*>
+    private lateinit var insetsLazy: Lazy<*>
 
-    private val argumentsLazy: Lazy<*>
+    private lateinit var argumentsLazy: Lazy<*>
 
-    private val transportObserver: (AutoValue_TransportContext<String>) -> Unit
+    private lateinit var transportObserver: (AutoValue_TransportContext<String>) -> Unit
 
     private var drawable: Drawable? = null
     private var privacyContext: AddVirtualOtpBinding? = null
@@ -405,10 +417,10 @@ open class AddVirtualOtpFragment : KoinFragment() {
         val s = (os[0] as String).intern()
         val size: InjectionQualifier = StringInjectionQualifier(s)
         val instance = FragmentParameters(this)
-        qualifiedDependencyLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, QualifiedInjection(callbacks, size, instance))
+        qualifiedDependencyLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, OnBackPressedDispatcherLambda1(callbacks, size, instance))
 
         val margins: ScopeOwner = this
-        val function: () -> ScopeFactory.Entry = {
+        val function: () -> getEdgeEffectFactory.write = {
             val i1 = 2 % 2
             val i2 = branchSeed + 11
             branchState = i2 % 128
@@ -416,14 +428,14 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val entry = dispatchCall(
                 arrayOf<Any?>(this),
                 -2139754638, 2139754647, System.currentTimeMillis().toInt()
-            ) as ScopeFactory.Entry
+            ) as getEdgeEffectFactory.write
             val i4 = branchSeed + 43
             branchState = i4 % 128
             val i5 = i4 % 2
             entry
         }
-        onBackPressedLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, OwnedInjection(margins, function))
-        savedStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, SimpleInjection(callbacks))
+        onBackPressedLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, OnBackPressedDispatcherProvider(margins, function))
+        savedStateLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, AddVirtualOtpFragmentDependencyProvider(callbacks))
 
         val function1 = {
             val i1 = 2 % 2
@@ -436,7 +448,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             }
             size1
         }
-        messageLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ParameterizedInjection(callbacks, function1))
+        messageLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LifecycleProvider(callbacks, function1))
     }
 
     private val negativeIconLazy: Lazy<Any?> = lazy {
@@ -455,7 +467,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         val i2 = branchState + 87
         branchSeed = i2 % 128
         val i3 = i2 % 2
-        val lifecycleRegistry = handleEvent(this, context)
+        val lifecycleRegistry = handleEvent(context as ViewEvent)
         val i4 = branchState + 5
         branchSeed = i4 % 128
         val i5 = i4 % 2
@@ -470,6 +482,35 @@ open class AddVirtualOtpFragment : KoinFragment() {
             throw NullPointerException()
         }
         return privacyContext
+    }
+
+    private fun sixthInputLayoutOf(fragment: AddVirtualOtpFragment): TextInputLayout =
+        fragment.currentPrivacyContext()!!.labelLayout
+
+    private fun firstTextViewOf(fragment: AddVirtualOtpFragment): TextView =
+        fragment.currentPrivacyContext()!!.messageText
+
+    private fun secondTextViewOf(fragment: AddVirtualOtpFragment): TextView =
+        fragment.currentPrivacyContext()!!.hintText
+
+    private fun firstButtonOf(fragment: AddVirtualOtpFragment): MaterialButton =
+        fragment.currentPrivacyContext()!!.requestSmsButton
+
+    private fun secondButtonOf(fragment: AddVirtualOtpFragment): MaterialButton =
+        fragment.currentPrivacyContext()!!.confirmCodeButton
+
+    private fun optionsFieldOf(fragment: AddVirtualOtpFragment): OptionsFieldView =
+        fragment.currentPrivacyContext()!!.optionsField
+
+    // The parameters of the injected service: the callback that takes the request's outcome.
+    private fun dependencyParametersOf(fragment: AddVirtualOtpFragment): InjectionParameters =
+        callbackParameters(fragment)
+
+    // The destination argument, under the key that newInstance writes it with.
+    private fun destinationOf(fragment: AddVirtualOtpFragment): Destination {
+        val key = arrayOfNulls<Any>(1)
+        decryptString(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 23, key)
+        return fragment.requireArguments().getParcelable<Parcelable>((key[0] as String).intern()) as Destination
     }
 
     private fun firstInputField(): InputFieldView {
@@ -562,7 +603,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
     private var privacyBackground: Drawable? = null
     private var screenState: ScreenState? = null
 
-    private val inputLayoutLazy: Lazy<*>
+    private val inputLayoutLazy: Lazy<*> = lazy { inputLayoutOf(this) }
 
     private fun textInputLayout(): TextInputLayout {
         val b = 2 % 2
@@ -580,8 +621,8 @@ open class AddVirtualOtpFragment : KoinFragment() {
         return valueB2
     }
 
-    private val injectedDependency: Lazy<*>
-    private val scheduleConfig: Lazy<ScheduleConfig>
+    private lateinit var injectedDependency: Lazy<*>
+    private lateinit var scheduleConfig: Lazy<ScheduleConfig>
 
     private fun getScheduleConfig(): ScheduleConfig {
         val unusedRemainder = 2 % 2
@@ -916,21 +957,21 @@ open class AddVirtualOtpFragment : KoinFragment() {
     }
 
     private var guard: Guard? = null
-    private val dependencyLazy: Lazy<Any>
-    private val serviceLazy: Lazy<Any>
-    private val registryLazy: Lazy<Any>
-    private val labelTextLazy: Lazy<TextView>
-    private val firstButtonLazy: Lazy<MaterialButton>
-    private val inputPanelLazy: Lazy<InputPanel>
-    private val secondButtonLazy: Lazy<MaterialButton>
-    private val insetsLayoutLazy: Lazy<InsetsLayout>
-    private val secondLabelTextLazy: Lazy<TextView>
-    private val itemLazy: Lazy<ItemFactory.Item>
-    private val adapterLazy: Lazy<ItemsAdapter>
-    private val observerLazy: Lazy<StateObserver>
-    private val settingsLazy: Lazy<SettingsProvider>
-    private val coordinatorLazy: Lazy<Coordinator>
-    private val resultCallback: (Outcome<String>) -> Unit
+    private lateinit var dependencyLazy: Lazy<Any>
+    private lateinit var serviceLazy: Lazy<Any>
+    private lateinit var registryLazy: Lazy<Any>
+    private val labelTextLazy: Lazy<TextView> = lazy { bindLabelText(this) }
+    private val firstButtonLazy: Lazy<MaterialButton> = lazy { bindPrimaryButton(this) }
+    private val inputPanelLazy: Lazy<InputPanel> = lazy { bindInputPanel(this) }
+    private val secondButtonLazy: Lazy<MaterialButton> = lazy { bindSecondaryButton(this) }
+    private val insetsLayoutLazy: Lazy<InsetsLayout> = lazy { bindInsetsLayout(this) }
+    private val secondLabelTextLazy: Lazy<TextView> = lazy { bindSecondLabelText(this) }
+    private lateinit var itemLazy: Lazy<ItemFactory.Item>
+    private lateinit var adapterLazy: Lazy<ItemsAdapter>
+    private lateinit var observerLazy: Lazy<StateObserver>
+    private lateinit var settingsLazy: Lazy<SettingsProvider>
+    private lateinit var coordinatorLazy: Lazy<Coordinator>
+    private val resultCallback: (Outcome<String>) -> Unit = { outcome -> onOutcomeReceived(this, outcome) }
 
     private fun labelText(): TextView {
         val next = accessCounter + 111
@@ -1078,17 +1119,21 @@ open class AddVirtualOtpFragment : KoinFragment() {
     @JvmField
     var needsRefresh = false
     private var errorDialog: Dialog? = null
+
+    private fun getErrorReporter(): ErrorReporter = errorReporterDelegate.value as ErrorReporter
+
+    private fun setupViewModel(): OtpSetupViewModel = ViewModelProvider(this)[OtpSetupViewModel::class.java]
     private var callback: AddVirtualOtpCallback? = null
-    private val loadingIndicatorDelegate: Lazy<*>
-    private val userFieldDelegate: Lazy<*>
-    private val passwordFieldDelegate: Lazy<*>
-    private val confirmButtonDelegate: Lazy<*>
-    private val addButtonDelegate: Lazy<*>
-    private val switchLayoutDelegate: Lazy<*>
-    private val errorReporterDelegate: Lazy<*>
+    private lateinit var loadingIndicatorDelegate: Lazy<*>
+    private lateinit var userFieldDelegate: Lazy<*>
+    private lateinit var passwordFieldDelegate: Lazy<*>
+    private lateinit var confirmButtonDelegate: Lazy<*>
+    private lateinit var addButtonDelegate: Lazy<*>
+    private lateinit var switchLayoutDelegate: Lazy<*>
+    private val errorReporterDelegate: Lazy<*> = lazy { ErrorReporter(this) }
     private var loaded = false
-    private val otpSwitchDelegate: Lazy<*>
-    private val viewModelDelegate: Lazy<*>
+    private lateinit var otpSwitchDelegate: Lazy<*>
+    private lateinit var viewModelDelegate: Lazy<*>
 
 
 
@@ -1254,10 +1299,10 @@ open class AddVirtualOtpFragment : KoinFragment() {
 
     private var stateGuard: StateGuard? = null
     private lateinit var timer: OtpTimer
-    private val stateModelLazy: Lazy<*>
-    private val actionInputLayoutLazy: Lazy<*>
-    private val secondaryInputLayoutLazy: Lazy<*>
-    private val actionButtonLazy: Lazy<*>
+    private lateinit var stateModelLazy: Lazy<*>
+    private lateinit var actionInputLayoutLazy: Lazy<*>
+    private lateinit var secondaryInputLayoutLazy: Lazy<*>
+    private lateinit var actionButtonLazy: Lazy<*>
 
     private fun setupOtpInput(provider: OtpProvider) {
         (dispatch(arrayOf<Any?>(this), -1388693158, 1388693186, System.identityHashCode(this)) as LabelView)
