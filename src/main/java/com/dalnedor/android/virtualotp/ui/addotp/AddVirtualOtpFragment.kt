@@ -191,7 +191,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
 
     private var eventStoreConfigBuilder: AutoValue_EventStoreConfigBuilder? = null
 
-    private lateinit var viewModelLazy: Lazy<*>
+    private val viewModelLazy: Lazy<*> = lazy { ViewModelProvider(this)[AddOtpModel::class.java] }
 
 
     private lateinit var validatorLazy: Lazy<*>
@@ -202,7 +202,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
 
     private lateinit var navigatorLazy: Lazy<*>
 
-    private lateinit var nameInputLazy: Lazy<*>
+    private val nameInputLazy: Lazy<*> = lazy { currentPrivacyContext()!!.labelLayout }
 
     private lateinit var serialInputLazy: Lazy<*>
 
@@ -1300,9 +1300,9 @@ open class AddVirtualOtpFragment : KoinFragment() {
     private var stateGuard: StateGuard? = null
     private lateinit var timer: OtpTimer
     private lateinit var stateModelLazy: Lazy<*>
-    private lateinit var actionInputLayoutLazy: Lazy<*>
-    private lateinit var secondaryInputLayoutLazy: Lazy<*>
-    private lateinit var actionButtonLazy: Lazy<*>
+    private val actionInputLayoutLazy: Lazy<*> = lazy { currentPrivacyContext()!!.activationCodeLayout }
+    private val secondaryInputLayoutLazy: Lazy<*> = lazy { currentPrivacyContext()!!.secondarySelectorLayout }
+    private val actionButtonLazy: Lazy<*> = lazy { currentPrivacyContext()!!.confirmCodeButton }
 
     private fun setupOtpInput(provider: OtpProvider) {
         (dispatch(arrayOf<Any?>(this), -1388693158, 1388693186, System.identityHashCode(this)) as LabelView)
