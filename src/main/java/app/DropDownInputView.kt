@@ -131,6 +131,16 @@ class DropDownInputView @JvmOverloads constructor(
 
         private var keySchedule: IntArray? = intArrayOf()
 
+        // Entry point that AddVirtualOtpFragment calls as AppDropdownView.dispatch; its one key (first + second = 0)
+        // shows the dropdown of args[0] again.
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, third: Int): Any? {
+            when (first + second) {
+                0 -> (args[0] as DropDownInputView).show()
+            }
+            return null
+        }
+
         private fun defaultAttributes(): AttributeSet? {
             val step = counterA + 31
             var next = step % 128

@@ -7,6 +7,11 @@ object AppLog {
     @JvmField
     val logger = Logger("VirtualOtp")
 
+    @JvmStatic
+    fun log(message: String) {
+        logger.debug(message)
+    }
+
     class Logger(private val tag: String) {
         fun debug(message: String) {
             Log.d(tag, message)

@@ -1291,7 +1291,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         val timestampKey = fieldBytes[4]
         val timestampSalt = (-fieldBytes[12]).toByte()
         val timestampFieldName = arrayOfNulls<Any>(1)
-        decodeFieldName(timestampKey.toShort(), (timestampKey - 3).toByte().toShort(), timestampSalt, timestampFieldName)
+        decodeStringB(timestampKey.toShort(), (timestampKey - 3).toByte().toShort(), timestampSalt, timestampFieldName)
         val lastCheck = timestampClass.getField(timestampFieldName[0] as String).getLong(null)
 
         var result: Array<Any?>? = null
@@ -1315,7 +1315,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                 val resultKey = fieldBytes[12]
                 val resultSalt = (-resultKey).toByte()
                 val resultFieldName = arrayOfNulls<Any>(1)
-                decodeFieldName(resultKey.toShort(), resultSalt.toShort(), (resultSalt - 1).toByte(), resultFieldName)
+                decodeStringB(resultKey.toShort(), resultSalt.toShort(), (resultSalt - 1).toByte(), resultFieldName)
                 val storedResult = resultClass.getField(resultFieldName[0] as String).get(null)
                 try {
                     val args = arrayOfNulls<Any>(3)
@@ -1347,7 +1347,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
         if (!reused) {
             val contextClassName = arrayOfNulls<Any>(1)
-            decodeClassName(
+            decodeString(
                 -1085499663 - TypedValue.complexToFloat(0).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 },
                 (SystemClock.uptimeMillis().compareTo(0L) - 49).toShort(),
                 View.getDefaultSize(0, 0) + 1814443567,
@@ -1387,7 +1387,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                 args[1] = decodedNames
                 args[0] = context
                 val checkClassName = arrayOfNulls<Any>(1)
-                decodeClassName(
+                decodeString(
                     -1085499549 - (ViewConfiguration.getJumpTapTimeout() shr 16),
                     (-127 - TypedValue.complexToFloat(0).let { if (it > 0.0f) 1 else if (it == 0.0f) 0 else -1 }).toShort(),
                     (ViewConfiguration.getJumpTapTimeout() shr 16) + 1814443569,
@@ -1398,7 +1398,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                 val checkClass = Class.forName((checkClassName[0] as String).intern())
                 val methodKey = encodedMethodNames[14]
                 val checkMethodName = arrayOfNulls<Any>(1)
-                decodeMethodName((methodKey - 1).toByte().toShort(), methodKey.toInt(), methodKey, checkMethodName)
+                decodeStringD((methodKey - 1).toByte().toShort(), methodKey.toInt(), methodKey, checkMethodName)
                 @Suppress("UNCHECKED_CAST")
                 result = checkClass.getMethod(
                     checkMethodName[0] as String,
@@ -1424,7 +1424,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                 val resultKey = fieldBytes[12]
                 val resultSalt = (-resultKey).toByte()
                 val resultFieldName = arrayOfNulls<Any>(1)
-                decodeFieldName(resultKey.toShort(), resultSalt.toShort(), (resultSalt - 1).toByte(), resultFieldName)
+                decodeStringB(resultKey.toShort(), resultSalt.toShort(), (resultSalt - 1).toByte(), resultFieldName)
                 resultClass.getField(resultFieldName[0] as String).set(null, result)
                 val now = try {
                     val clockClassName = arrayOfNulls<Any>(1)
@@ -1444,7 +1444,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                 val storedKey = fieldBytes[4]
                 val storedSalt = (-fieldBytes[12]).toByte()
                 val storedFieldName = arrayOfNulls<Any>(1)
-                decodeFieldName(storedKey.toShort(), (storedKey - 3).toByte().toShort(), storedSalt, storedFieldName)
+                decodeStringB(storedKey.toShort(), (storedKey - 3).toByte().toShort(), storedSalt, storedFieldName)
                 storedTimestampClass.getField(storedFieldName[0] as String).set(null, now)
             }
         }
@@ -1601,6 +1601,50 @@ open class AddVirtualOtpFragment : KoinFragment() {
         controlCounter = next % 128
     }
 
+    private fun stateModel(): AddOtpState = stateModelLazy.value as AddOtpState
+
+    private fun secondaryInputLayout(): TextInputLayout = secondaryInputLayoutLazy.value as TextInputLayout
+
+    private fun tertiaryInputLayout(): TextInputLayout = themeLazy.value
+
+    private fun optionalInputLayout(): TextInputLayout = addLazy.value
+
+    private fun actionButton(): MaterialButton = actionButtonLazy.value as MaterialButton
+
+    private fun actionInputLayout(): TextInputLayout = actionInputLayoutLazy.value as TextInputLayout
+
+    // The dropdown of the field whose end icon setupEndIcon replaces.
+    private fun inputView(): AppDropdownView = appDropdown()
+
+    private fun labelInput(): TextInputLayout? = nameInputLazy.value as TextInputLayout?
+
+    private fun serialInput(): TextInputLayout? = serialInputLazy.value as TextInputLayout?
+
+    private fun addOtpModel(): AddOtpModel = viewModelLazy.value as AddOtpModel
+
+    // Shows or hides the progress dialog while the screen loads.
+    private fun updateLoading(loading: Boolean) {
+        loadingVisible = loading
+        val indicator = progressIndicator ?: ProgressIndicator.getInstance(requireActivity()).also { progressIndicator = it }
+        if (loading) {
+            indicator.show()
+        } else {
+            indicator.dismiss()
+        }
+    }
+
+    // After a successful request: the progress goes and the action button is enabled again.
+    private fun showSuccess() {
+        updateLoading(false)
+        setActionEnabled(true)
+    }
+
+    // The screen's title follows the chosen OTP provider.
+    private fun updateTitle() {
+        val provider = dispatch(arrayOf<Any?>(this), -1388693158, 1388693186, System.identityHashCode(this)) as LabelView
+        requireActivity().title = provider.text
+    }
+
     private var customDialog: Dialog? = null
 
     private val lazyCancelable: Lazy<*>
@@ -1614,6 +1658,15 @@ open class AddVirtualOtpFragment : KoinFragment() {
     private val lazySavedState: Lazy<*>
 
     private val lazyEditText: Lazy<*>
+
+    init {
+        lazyCancelable = cancelableLazy
+        lazyLifecycle = lifecycleLazy
+        lazyRemoteAction = lazy { currentPrivacyContext()!!.requestSmsButton }
+        lazyCreate = lazy { currentPrivacyContext()!!.confirmCodeButton }
+        lazySavedState = savedStateLazy
+        lazyEditText = lazy { currentPrivacyContext()!!.activationCodeLayout.editText }
+    }
 
     private var hasPendingText: Boolean = false
 
@@ -1666,7 +1719,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                 System.currentTimeMillis().toInt()
             ) as AddVirtualOtpViewModel)
                 .textUpdates
-                .collect(TextUpdateCollector(this@AddVirtualOtpFragment))
+                .collect(TextCollector(this@AddVirtualOtpFragment))
         }
         val i1 = opaqueSeed + 85
         opaqueIndex = i1 % 128
@@ -1685,10 +1738,10 @@ open class AddVirtualOtpFragment : KoinFragment() {
         pollingJob = flow(KoinFragment.IntervalEmitter(1000L, 15000L, null)
                 as suspend FlowCollector<Any?>.() -> Unit)
             .onCompletion { PollingCompletion.complete(this@AddVirtualOtpFragment) }
-            .onStart(PollingStartAction(null) as suspend FlowCollector<Any?>.() -> Unit)
+            .onStart(BackPressedCoroutine() as suspend FlowCollector<Any?>.() -> Unit)
             .launchIn(lifecycle.coroutineScope)
         (dispatch(arrayOf<Any?>(this), 106336890, -106336882, System.identityHashCode(this)) as CountdownView)
-            .start()
+            .startCountdown()
         val step = fragmentStep + 103
         fragmentIndex = step % 128
     }
@@ -1739,7 +1792,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         val step = fragmentIndex + 65
         fragmentStep = step % 128
         if (step % 2 == 0) {
-            inputView().reset()
+            inputView().suppressFocus()
             inputLayout().endIconMode = TextInputLayout.END_ICON_CUSTOM
             val layout = inputLayout()
             layout.endIconDrawable = endIconDrawable
@@ -1748,7 +1801,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             fragmentIndex = next % 128
             return
         }
-        inputView().reset()
+        inputView().suppressFocus()
         inputLayout().endIconMode = TextInputLayout.END_ICON_CUSTOM
         inputLayout()
         throw NullPointerException()
@@ -2032,11 +2085,43 @@ open class AddVirtualOtpFragment : KoinFragment() {
     private val destinationDelegate: Lazy<*>
     private val outcomeObserver: (Outcome<String>) -> Unit
 
+    init {
+        // The fragment's arguments, as newInstance stores them under their hidden keys.
+        destinationDelegate = lazy {
+            val key = arrayOfNulls<Any>(1)
+            decryptString(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 23, key)
+            requireArguments().getParcelable<Parcelable>((key[0] as String).intern())
+        }
+        paramsDelegate = lazy {
+            val key = arrayOfNulls<Any>(1)
+            decryptString(charArrayOf(), 10 - KeyEvent.getDeadChar(0, 0), key)
+            requireArguments().getParcelable<Parcelable>((key[0] as String).intern())
+        }
+        otpServiceDelegate = lazy { common.ContainerAccess.scopeOf(this).get<Any?>(OtpService::class, null, null) }
+        otpStoreDelegate = lazy { common.ContainerAccess.scopeOf(this).get<Any?>(OtpStore::class, null, null) }
+        dialogFactoryDelegate = lazy { common.ContainerAccess.scopeOf(this).get<Any?>(DialogFactory::class, null, null) }
+        selectionListenerDelegate = lazy {
+            common.ContainerAccess.scopeOf(this).get<Any?>(SelectionHandler.Listener::class, null, null)
+        }
+        appDropdownDelegate = lazy { currentPrivacyContext()!!.primarySelector }
+        appLayoutDelegate = lazy { currentPrivacyContext()!!.primarySelectorLayout }
+        typeDropdownDelegate = lazy { currentPrivacyContext()!!.secondarySelector }
+        typeLayoutDelegate = lazy { currentPrivacyContext()!!.secondarySelectorLayout }
+        nameLayoutDelegate = lazy { currentPrivacyContext()!!.activationCodeLayout }
+        messageViewDelegate = lazy { currentPrivacyContext()!!.messageText }
+        uploaderDelegate = lazy {
+            requireView().findViewById<CountdownView>(com.dalnedor.android.virtualotp.R.id.add_virtual_otp_countdown)
+        }
+        primaryLayoutDelegate = lazy { currentPrivacyContext()!!.docNumberLayout }
+        secondaryLayoutDelegate = lazy { currentPrivacyContext()!!.phoneNumberLayout }
+        outcomeObserver = { outcome -> handleOutcome(this, outcome) }
+    }
+
     // Replaces the dropdown icon of the app field with the clear icon.
     private fun showClearIcon() {
         val i = 2 % 2
         (dispatch(arrayOf<Any?>(this), -1388693158, 1388693186,
-            System.identityHashCode(this)) as AppDropdownView).resetInput()
+            System.identityHashCode(this)) as AppDropdownView).suppressFocus()
         (dispatch(arrayOf<Any?>(this), -611531965, 611532001, System.identityHashCode(this)) as TextInputLayout)
             .setEndIconMode(-1)
         // Same key pair as appLayout(), so this is the app field layout that was just switched to
@@ -2163,6 +2248,16 @@ open class AddVirtualOtpFragment : KoinFragment() {
     private val formModelLazy: Lazy<*>
     private val actionLazy: Lazy<*>
     private val appSettingsLazy: Lazy<*>
+
+    init {
+        cancelLazy = lazy { cancelButtonLazy.value }
+        screenModelLazy = lazy { common.ContainerAccess.scopeOf(this).get<Any?>(ScreenModel::class, null, null) }
+        secondInputLayoutLazy = textLazy
+        contentLazy = lazy { currentPrivacyContext()!!.contentSection }
+        formModelLazy = lazy { common.ContainerAccess.scopeOf(this).get<Any?>(FormModel::class, null, null) }
+        actionLazy = lazy { currentPrivacyContext()!!.confirmCodeButton }
+        appSettingsLazy = lazy { common.ContainerAccess.scopeOf(this).get<Any?>(AppSettings::class, null, null) }
+    }
 
     companion object Factory {
         private var cipherBase = 0
@@ -2291,10 +2386,10 @@ open class AddVirtualOtpFragment : KoinFragment() {
                     val onPositive = args[2] as () -> Unit
                     val context = args[3] as Context
                     val zero = 2 % 2
-                    val builder: MaterialAlertDialogBuilder = AppAlertDialogBuilder(context)
+                    val builder = AppAlertDialogBuilder(context)
                         .setTitle(context.getString(2131886139))
                     formatArgs[0] = (devices[0] as OtpDevice).label
-                    val serial = (devices[0] as OtpDevice).serialNumber()
+                    val serial = (devices[0] as OtpDevice).serial
                     val label = (devices[0] as OtpDevice).label
                     formatArgs[1] = serial
                     formatArgs[2] = label
@@ -2422,6 +2517,204 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val step = flowMirror + 125
             flowState = step % 128
             fragment.updateLoading(step % 2 == 0)
+        }
+
+        // Clears the chosen app (the clear icon of the app field).
+        @JvmStatic
+        fun clearSelection(fragment: AddVirtualOtpFragment) {
+            resetSelection(fragment)
+        }
+
+        // The view model that the fragment's scope gives (dispatch key 13).
+        private fun KoinFragment.fragmentScope(): Any? = (this as AddVirtualOtpFragment).viewModelLazy.value
+
+        // Stops the fragment's running job when its view goes.
+        @JvmStatic
+        private fun cancelEdit(fragment: AddVirtualOtpFragment) {
+            fragment.job?.cancel()
+            fragment.job = null
+        }
+
+        // The polling countdown is over: the action can be run again.
+        @JvmStatic
+        private fun onPollingCompleted(fragment: AddVirtualOtpFragment) {
+            fragment.setActionEnabled(true)
+        }
+
+        // The cipher tables' data is not in the source: they start empty.
+        @JvmStatic
+        private fun initCipherTables() {
+            cipherBase = 0
+            cipherShorts = shortArrayOf()
+            cipherOffset = 0
+            cipherLength = 0
+            cipherBytes = byteArrayOf()
+            cipherKeyFirst = '\u0000'
+            cipherKeySecond = '\u0000'
+            cipherKeyThird = '\u0000'
+            cipherKeyFourth = '\u0000'
+        }
+
+        // Cases of dispatch, by the entry points that call them.
+
+        // applyState(fragment, enabled)
+        private fun applyInputState(args: Array<Any?>): Any? {
+            (args[0] as AddVirtualOtpFragment).setFieldsEnabled(args[1] as Boolean)
+            return null
+        }
+
+        // nameLayout(), accessCodeInput(fragment): the code input
+        private fun resolveCodeInput(args: Array<Any?>): Any? = (args[0] as AddVirtualOtpFragment).nameLayoutDelegate.value
+
+        // screenModel(fragment)
+        private fun prepareRegistration(args: Array<Any?>): Any? = (args[0] as AddVirtualOtpFragment).screenModelLazy.value
+
+        // appSettings(fragment)
+        private fun loadArguments(args: Array<Any?>): Any? = (args[0] as AddVirtualOtpFragment).appSettingsLazy.value
+
+        // onItemClicked(fragment, view, position)
+        private fun observeViewModel(args: Array<Any?>): Any? {
+            onProviderItemClick(args[0] as AddVirtualOtpFragment, args[1] as AdapterView<*>?, args[2] as Int)
+            return null
+        }
+
+        // handleOutcome(fragment, outcome)
+        private fun bindInputs(args: Array<Any?>): Any? = onOutcomeReceived(args[0] as AddVirtualOtpFragment, args[1] as Outcome<*>)
+
+        // the countdown (uploader())
+        private fun handleBackPress(args: Array<Any?>): Any? = (args[0] as AddVirtualOtpFragment).uploaderDelegate.value
+
+        // selectionListenerOf(fragment)
+        private fun collectEvents(args: Array<Any?>): Any? = (args[0] as AddVirtualOtpFragment).selectionListenerDelegate.value
+
+        // onViewClicked(fragment, view)
+        private fun setupToolbar(args: Array<Any?>): Any? {
+            onActionClicked(args[0] as AddVirtualOtpFragment, args[1] as View)
+            return null
+        }
+
+        // onUserAppSelected(fragment, app)
+        private fun validateFields(args: Array<Any?>): Any? {
+            setUserApp(args[0] as AddVirtualOtpFragment, args[1] as UserApp)
+            return Unit
+        }
+
+        // inputLayout(fragment)
+        private fun clearErrors(args: Array<Any?>): Any? = (args[0] as AddVirtualOtpFragment).primaryLayoutDelegate.value
+
+        // dismissDialog(function, dialog), onDialogConfirm(function, dialog)
+        private fun showProgress(args: Array<Any?>): Any? = onSingleAppNegativeClicked(args)
+
+        // submitForm()
+        private fun hideProgress(args: Array<Any?>): Any? {
+            val fragment = args[0] as AddVirtualOtpFragment
+            onSubmitClicked(fragment, fragment.requireView())
+            return null
+        }
+
+        // createConfirmDialog(fragment, request, context)
+        private fun startScanner(args: Array<Any?>): Any? =
+            createDialog(args[0] as AddVirtualOtpFragment, args[1] as DialogRequest, args[2] as Context)
+
+        // formModel(fragment)
+        private fun createDevice(args: Array<Any?>): Any? = (args[0] as AddVirtualOtpFragment).formModelLazy.value
+
+        // resetSelection(fragment)
+        private fun resetForm(args: Array<Any?>): Any? = clearUserApp(args)
+
+        // applyLoading(fragment, loading)
+        private fun saveState(args: Array<Any?>): Any? {
+            (args[0] as AddVirtualOtpFragment).updateLoading(args[1] as Boolean)
+            return null
+        }
+
+        // resetForm(): empties the code input and its error
+        private fun cancelJob(args: Array<Any?>): Any? {
+            val layout = (args[0] as AddVirtualOtpFragment).nameLayoutDelegate.value as TextInputLayout
+            layout.editText?.text?.clear()
+            layout.error = null
+            return null
+        }
+
+        // onBack(fragment)
+        private fun closeScreen(fragment: AddVirtualOtpFragment): Any? = navigateBack(fragment)
+
+        // onAppChosen(fragment, app)
+        private fun updateTitle(args: Array<Any?>): Any? {
+            (args[0] as AddVirtualOtpFragment).getViewModel().confirmUserApp(args[1] as UserApp)
+            return Unit
+        }
+
+        // handleEvent(event), onEventChosen(fragment, event)
+        private fun enableButtons(args: Array<Any?>): Any? {
+            (args[0] as AddVirtualOtpFragment).viewModel().setEvent(args[1] as EventItem)
+            return null
+        }
+
+        // retry(fragment)
+        private fun fillAdapter(args: Array<Any?>): Any? {
+            (args[0] as AddVirtualOtpFragment).performAction()
+            return Unit
+        }
+
+        // createChoiceDialog(fragment, request, context)
+        private fun buildErrorDialog(fragment: AddVirtualOtpFragment, transportContext: AutoValue_TransportContext<*>, context: Context): Any? =
+            createDialog(fragment, transportContext as DialogRequest, context)
+
+        // setLoading(loading), stopPolling(fragment)
+        private fun registerDevice(args: Array<Any?>): Any? = cancelPolling(args)
+
+        // onStateChanged(fragment, enabled)
+        private fun applyIcon(args: Array<Any?>): Any? {
+            (args[0] as AddVirtualOtpFragment).setButtonsEnabled(args[1] as Boolean)
+            return Unit
+        }
+
+        // appDropdown(): the app dropdown, which also shows the provider's name
+        private fun loadIcon(args: Array<Any?>): Any? = (args[0] as AddVirtualOtpFragment).appDropdownDelegate.value
+
+        // secondInputLayout(fragment)
+        private fun showSuccess(args: Array<Any?>): Any? = (args[0] as AddVirtualOtpFragment).secondInputLayoutLazy.value
+
+        // onSubmit(fragment)
+        private fun moveCursor(args: Array<Any?>): Any? {
+            val fragment = args[0] as AddVirtualOtpFragment
+            onSubmitClicked(fragment, fragment.requireView())
+            return null
+        }
+
+        // messageView()
+        private fun applyTitle(args: Array<Any?>): Any? = (args[0] as AddVirtualOtpFragment).messageViewDelegate.value
+
+        // onRetry(fragment)
+        private fun handleNegative(args: Array<Any?>): Any? {
+            (args[0] as AddVirtualOtpFragment).performAction()
+            return Unit
+        }
+
+        // onDialogDismiss(function, dialog)
+        private fun submitItems(args: Array<Any?>): Any? = onSingleAppNegativeClicked(args)
+
+        // onScreenEvent(fragment, event)
+        private fun selectItems(args: Array<Any?>): Any? {
+            (args[0] as AddVirtualOtpFragment).viewModel().setEvent(args[1] as EventItem)
+            return Unit
+        }
+
+        // confirmDialog(function, dialog), onDialogCancel(function, dialog)
+        private fun applyDestination(args: Array<Any?>): Any? = onSingleAppPositiveClicked(args)
+
+        // appLayout(), accessNameInput(fragment): the app field's layout
+        private fun resolveNameInput(args: Array<Any?>): Any? = (args[0] as AddVirtualOtpFragment).appLayoutDelegate.value
+
+        // observeFormState()
+        private fun handleNeutral(args: Array<Any?>): Any? = observeActionText(args)
+
+        // onDialogRequest(fragment, request) and any other key
+        private fun runDefaultAction(args: Array<Any?>): Any? {
+            val fragment = args[0] as AddVirtualOtpFragment
+            createDialog(fragment, args[1] as DialogRequest, fragment.requireContext())
+            return Unit
         }
     
 
