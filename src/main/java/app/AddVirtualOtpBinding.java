@@ -9,16 +9,20 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.lang.reflect.Method;
+
+import support.ConfigView;
 
 public final class AddVirtualOtpBinding implements LayoutBinding {
     // Source bytes for the reflectively resolved method names
@@ -57,6 +61,34 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
     public final LinearLayout contentSection;
     public final Toolbar headerBar;
     public final TextView messageText;
+    // Views of the add form that AddVirtualOtpFragment reads besides the ones above (looked up by bindAddedViews)
+    public TextInputEditText firstInputField;
+    public TextInputEditText secondInputField;
+    public DropDownInputView selectionField;
+    public TextInputLayout firstInputLayout;
+    public TextInputLayout secondInputLayout;
+    public TextInputLayout thirdInputLayout;
+    public TextInputLayout fourthInputLayout;
+    public TextInputLayout fifthInputLayout;
+    public TextInputLayout inputLayout;
+    public TextView valueField;
+    public ConfigView configView;
+    public TextView labelText;
+    public MaterialButton primaryButton;
+    public MaterialButton secondaryButton;
+    public LinearLayout inputPanel;
+    public FrameLayout insetsLayout;
+    public TextInputLayout detailInputLayout;
+    public TextInputLayout emailInputLayout;
+    public TextInputLayout noteInputLayout;
+    public DropDownInputView eventDropdown;
+    public MaterialButton submitButton;
+    public MaterialButton addButton;
+    public MaterialButton nextButton;
+    public LinearLayout switchLayout;
+    public CompoundButton otpSwitch;
+    public ContentLoadingProgressBar loadingIndicator;
+    public TextView statusView;
 
     static {
         methodNameSeed = 193;
@@ -384,6 +416,7 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
                                                                                         int resultStep = branchSeed + 67;
                                                                                         branchState = resultStep % 128;
                                                                                         int resultParity = resultStep % 2;
+                                                                                        bindAddedViews(binding, view);
                                                                                         return binding;
                                                                                     }
                                                                                     missingId = 2131296371;
@@ -417,6 +450,37 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
         decodeString(encodedPrefix, prefixLength, decoded);
         String message = ((String) decoded[0]).intern().concat(resourceName);
         throw new NullPointerException(message);
+    }
+
+    // Looks up the add form's further views
+    private static void bindAddedViews(AddVirtualOtpBinding binding, View view) {
+        binding.firstInputField = (TextInputEditText) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_first_input_field);
+        binding.secondInputField = (TextInputEditText) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_second_input_field);
+        binding.selectionField = (DropDownInputView) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_selection_field);
+        binding.firstInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_first_input_layout);
+        binding.secondInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_second_input_layout);
+        binding.thirdInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_third_input_layout);
+        binding.fourthInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_fourth_input_layout);
+        binding.fifthInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_fifth_input_layout);
+        binding.inputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_input_layout);
+        binding.valueField = (TextView) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_value_field);
+        binding.configView = (ConfigView) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_config);
+        binding.labelText = (TextView) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_label_text);
+        binding.primaryButton = (MaterialButton) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_primary_btn);
+        binding.secondaryButton = (MaterialButton) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_secondary_btn);
+        binding.inputPanel = (LinearLayout) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_input_panel);
+        binding.insetsLayout = (FrameLayout) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_insets);
+        binding.detailInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_detail_etxt);
+        binding.emailInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_email_etxt);
+        binding.noteInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_note_etxt);
+        binding.eventDropdown = (DropDownInputView) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_event_dropdown);
+        binding.submitButton = (MaterialButton) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_submit_btn);
+        binding.addButton = (MaterialButton) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_add_btn);
+        binding.nextButton = (MaterialButton) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_next_btn);
+        binding.switchLayout = (LinearLayout) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_switch_layout);
+        binding.otpSwitch = (CompoundButton) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_switch);
+        binding.loadingIndicator = (ContentLoadingProgressBar) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_loading);
+        binding.statusView = (TextView) ViewFinder.findChildViewById(view, com.dalnedor.android.virtualotp.R.id.add_virtual_otp_status);
     }
 
     // Builds a method name from methodNameBytes for the reflective lookups

@@ -1,5 +1,8 @@
 package common
 
+import android.content.Context
+import com.dalnedor.android.virtualotp.R
+
 /** An error for the user: a title resource and a message. */
 class ErrorInfo(val titleRes: Int, val message: String)
 
@@ -9,6 +12,13 @@ object ErrorMessage {
         var message: String = ""
 
         fun build(): ErrorInfo = ErrorInfo(titleRes, message)
+    }
+
+    /** The error shown for [error]: its own message, under the error title. */
+    @JvmStatic
+    fun fromThrowable(context: Context, error: Throwable): ErrorInfo {
+        val message = (error as? DisplayableException)?.displayMessage ?: error.message
+        return ErrorInfo(R.string.dialog_error_title, message ?: context.getString(R.string.dialog_error_title))
     }
 }
 

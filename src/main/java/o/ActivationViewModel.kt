@@ -2259,5 +2259,19 @@ class ActivationViewModel(
                 position = next
             }
         }
+
+        // The add screen's hub (AddVirtualOtpViewModel.dispatch): routes its call to a member; the selector is
+        // first + second.
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, first: Int, second: Int, third: Int): Any? {
+            val viewModel = args[0] as ActivationViewModel
+            return when (first + second) {
+                // The input text is set again after an error.
+                7 -> viewModel.setIdentifier(args[1] as String)
+                // The state of the user check that the screen observes.
+                10 -> viewModel.userCheckData()
+                else -> throw IllegalArgumentException("no case ${first + second}")
+            }
+        }
     }
 }

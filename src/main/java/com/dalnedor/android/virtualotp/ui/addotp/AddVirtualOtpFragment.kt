@@ -2629,7 +2629,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val valueB = flagA + 57
             flagB = valueB % 128
             val valueB1 = valueB % 2
-            val valueB2 = fragment.privacyContext().inputLayout
+            val valueB2 = fragment.currentPrivacyContext()!!.inputLayout
             val valueB3 = flagA + 39
             flagB = valueB3 % 128
             // This throws whenever flagA + 39 is even, which for non-negative flagA means whenever
@@ -2791,7 +2791,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             // in the other accessors depend on.
             flagA = valueB % 128
             val valueB1 = valueB % 2
-            val valueB2 = fragment.privacyContext().configView
+            val valueB2 = fragment.currentPrivacyContext()!!.configView
             // This throws when flagB + 89 is odd, which for non-negative flagB means flagB is
             // even. For example, flagB = 0 gives 89 and throws, and flagB = 1 gives 90 and
             // returns.
@@ -2987,7 +2987,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val next = accessCounter + 123
             accessCounterMirror = next % 128
             val parity = next % 2
-            val labelText = fragment.binding().labelText
+            val labelText = fragment.binding!!.labelText
             if (parity == 0) {
                 throw NullPointerException()
             }
@@ -2999,7 +2999,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val next = accessCounterMirror + 115
             accessCounter = next % 128
             val parity = next % 2
-            val primaryButton = fragment.binding().primaryButton
+            val primaryButton = fragment.binding!!.primaryButton
             if (parity != 0) {
                 throw ArithmeticException("/ by zero")
             }
@@ -3024,7 +3024,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         private fun bindInputPanel(fragment: AddVirtualOtpFragment): InputPanel {
             val next = accessCounter + 51
             accessCounterMirror = next % 128
-            val inputPanel = fragment.binding().inputPanel
+            val inputPanel = fragment.binding!!.inputPanel
             val check = accessCounter + 77
             accessCounterMirror = check % 128
             if (check % 2 == 0) {
@@ -3038,7 +3038,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val next = accessCounterMirror + 71
             accessCounter = next % 128
             val parity = next % 2
-            val button = fragment.binding().secondaryButton
+            val button = fragment.binding!!.secondaryButton
             if (parity != 0) {
                 throw NullPointerException()
             }
@@ -3049,7 +3049,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         private fun bindInsetsLayout(fragment: AddVirtualOtpFragment): InsetsLayout {
             val next = accessCounterMirror + 73
             accessCounter = next % 128
-            val insetsLayout = fragment.binding().insetsLayout
+            val insetsLayout = fragment.binding!!.insetsLayout
             val check = accessCounter + 77
             accessCounterMirror = check % 128
             return insetsLayout
@@ -3059,7 +3059,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         private fun bindSecondLabelText(fragment: AddVirtualOtpFragment): TextView {
             val next = accessCounter + 15
             accessCounterMirror = next % 128
-            val labelText = fragment.binding().labelText
+            val labelText = fragment.binding!!.labelText
             val check = accessCounterMirror + 79
             accessCounter = check % 128
             return labelText
@@ -3205,7 +3205,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             if (!hasFocus) {
                 val provider = fragment.viewModel()
                     .provider()
-                    .currentValue() as OtpProvider?
+                    .value
                 if (provider != null) {
                     fragment.applyProvider(provider)
                     fragment.onProviderChanged()
@@ -3229,7 +3229,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             if (!hasFocus) {
                 val item = fragment.viewModel()
                     .event()
-                    .currentValue() as EventItem?
+                    .value
                 if (item != null) {
                     dispatch(arrayOf<Any?>(fragment, item), -297691558, 297691581, System.identityHashCode(fragment))
                     fragment.onEventChanged()
@@ -3270,7 +3270,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                 return
             }
             if (fragment.viewModel().provider()
-                    .currentValue() === OtpProvider.NOT_SET
+                    .value === OtpProvider.NOT_SET
             ) {
                 (dispatch(arrayOf<Any?>(fragment), -1841301428, 1841301430, System.identityHashCode(fragment)) as TextInputLayout)
                     .error = fragment.getString(2131886314)
@@ -3337,9 +3337,9 @@ open class AddVirtualOtpFragment : KoinFragment() {
                         return Unit
                     }
                 }
-                (dispatchCall(arrayOf<Any?>(fragment), -1841301428, 1841301430,
+                (dispatch(arrayOf<Any?>(fragment), -1841301428, 1841301430,
                     System.identityHashCode(fragment)) as TextInputLayout).setVisibility(8)
-                (dispatchCall(arrayOf<Any?>(fragment), -611531965, 611532001,
+                (dispatch(arrayOf<Any?>(fragment), -611531965, 611532001,
                     System.identityHashCode(fragment)) as TextInputLayout).setVisibility(8)
                 fragment.getSwitchLayout().setVisibility(8)
                 fragment.getOtpSwitch().setVisibility(8)
@@ -3473,7 +3473,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                     // The success payload must be a UserApp. It is confirmed in the view model
                     // only after loadUserApps proceeds, either directly for a user with no apps or
                     // after the dialog.
-                    fragment.loadUserApps((state.data as UserApp).idUser, {
+                    fragment.loadUserApps((state.data as UserApp).idUser.toLong(), {
                         val i4 = 2 % 2
                         val i5 = needsExpansion + 35
                         bind = i5 % 128
@@ -3490,7 +3490,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                         val i5 = bind + 71
                         needsExpansion = i5 % 128
                         val i6 = i5 % 2
-                        val unit = dispatchCall(arrayOf<Any?>(fragment), 721994504, -721994480,
+                        val unit = dispatch(arrayOf<Any?>(fragment), 721994504, -721994480,
                             System.currentTimeMillis().toInt()) as Unit
                         val i7 = needsExpansion + 93
                         bind = i7 % 128
@@ -3506,7 +3506,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                     fragment.getLoadingIndicator().hide()
                     val viewModel = fragment.getViewModel()
                     // A null input text is passed on as an empty string.
-                    val inputText = fragment.getViewModel().getInputText().IconCompatParcelizer() as String?
+                    val inputText = fragment.getViewModel().identifierData().RemoteActionCompatParcelizer() as String?
                     AddVirtualOtpViewModel.dispatch(arrayOf<Any?>(viewModel, inputText ?: ""), 1469175410, -1469175403,
                         System.identityHashCode(viewModel))
                     val error = state.error
@@ -3535,8 +3535,8 @@ open class AddVirtualOtpFragment : KoinFragment() {
                         // Requires a selected user app: a null value makes this non-null cast
                         // throw. On conflict, proceeding changes nothing, and cancelling clears
                         // the selection.
-                        fragment.loadUserApps((fragment.getViewModel().getSelectedUserApp()
-                            .IconCompatParcelizer() as UserApp).idUser, {
+                        fragment.loadUserApps((fragment.getViewModel().userData()
+                            .RemoteActionCompatParcelizer() as UserApp).idUser.toLong(), {
                             val i4 = 2 % 2
                             val i5 = needsExpansion + 79
                             bind = i5 % 128
@@ -3566,7 +3566,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val i1 = bind + 101
             needsExpansion = i1 % 128
             val i2 = i1 % 2
-            fragment.getViewModel().confirmUserApp((state as UiState.Success<*>).data as UserApp)
+            fragment.getViewModel().activateUser((state as UiState.Success<*>).data as UserApp)
             val unit = Unit
             val i3 = bind + 115
             needsExpansion = i3 % 128
@@ -3590,7 +3590,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                 fragment.setLoading(true)
                 viewModel = fragment.getViewModel()
             }
-            viewModel.setUserApp(null)
+            viewModel.setUser(null)
             val unit = Unit
             val i2 = needsExpansion + 89
             bind = i2 % 128
@@ -3626,15 +3626,15 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val i1 = needsExpansion + 91
             bind = i1 % 128
             if (i1 % 2 != 0) {
-                (dispatchCall(arrayOf<Any?>(fragment), -611531965, 611532001,
+                (dispatch(arrayOf<Any?>(fragment), -611531965, 611532001,
                     System.identityHashCode(fragment)) as TextInputLayout).setVisibility(1)
-                (dispatchCall(arrayOf<Any?>(fragment), -1841301428, 1841301430,
+                (dispatch(arrayOf<Any?>(fragment), -1841301428, 1841301430,
                     System.identityHashCode(fragment)) as TextInputLayout).setVisibility(1)
                 fragment.getSwitchLayout().setVisibility(1)
             } else {
-                (dispatchCall(arrayOf<Any?>(fragment), -611531965, 611532001,
+                (dispatch(arrayOf<Any?>(fragment), -611531965, 611532001,
                     System.identityHashCode(fragment)) as TextInputLayout).setVisibility(0)
-                (dispatchCall(arrayOf<Any?>(fragment), -1841301428, 1841301430,
+                (dispatch(arrayOf<Any?>(fragment), -1841301428, 1841301430,
                     System.identityHashCode(fragment)) as TextInputLayout).setVisibility(0)
                 fragment.getSwitchLayout().setVisibility(0)
             }
@@ -3665,9 +3665,9 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val i1 = needsExpansion + 103
             bind = i1 % 128
             val i2 = i1 % 2
-            (dispatchCall(arrayOf<Any?>(fragment), -611531965, 611532001,
+            (dispatch(arrayOf<Any?>(fragment), -611531965, 611532001,
                 System.identityHashCode(fragment)) as TextInputLayout).setVisibility(0)
-            (dispatchCall(arrayOf<Any?>(fragment), -1841301428, 1841301430,
+            (dispatch(arrayOf<Any?>(fragment), -1841301428, 1841301430,
                 System.identityHashCode(fragment)) as TextInputLayout).setVisibility(0)
             fragment.getSwitchLayout().setVisibility(0)
             fragment.getOtpSwitch().setVisibility(0)
@@ -3689,6 +3689,95 @@ open class AddVirtualOtpFragment : KoinFragment() {
             bind = i3 % 128
             val i4 = i3 % 2
             return unit
+        }
+
+        // The fragment's members that the code above reads: its view models (through Koin, as the other screens
+        // get theirs), the views of its binding, and the generic error dialog.
+        private fun AddVirtualOtpFragment.viewModel(): AddOtpViewModel = common.ViewModelResolver.resolve(
+            AddOtpViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null,
+            common.ContainerAccess.scopeOf(this), null
+        )
+
+        private fun AddVirtualOtpFragment.getViewModel(): AddVirtualOtpViewModel = common.ViewModelResolver.resolve(
+            AddVirtualOtpViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null,
+            common.ContainerAccess.scopeOf(this), null
+        )
+
+        // Another name of dispatch: its calls use dispatch's keys.
+        private fun dispatchCall(args: Array<Any?>, first: Int, second: Int, third: Int): Any? =
+            dispatch(args, first, second, third)
+
+        // A string decoder whose table is not in the source: each lookup of its text is hidden data.
+        private fun decodeString(seed: Short, offset: Byte, length: Int, out: Array<Any?>): Unit =
+            throw runtime.HiddenDataException("method name")
+
+        /** Shows [provider] in the provider input and sets up the OTP input for it. */
+        private fun AddVirtualOtpFragment.applyProvider(provider: OtpProvider) {
+            setProviderText(this, provider.displayName(requireContext()))
+            setupOtpInput(provider)
+        }
+
+        /** A chosen provider ends the input of the provider field. */
+        private fun AddVirtualOtpFragment.onProviderChanged() {
+            (dispatch(arrayOf<Any?>(this), -1841301428, 1841301430, System.identityHashCode(this)) as TextInputLayout)
+                .clearFocus()
+        }
+
+        /** A chosen event ends the input of the event dropdown. */
+        private fun AddVirtualOtpFragment.onEventChanged() {
+            eventDropdown().clearFocus()
+        }
+
+        /** The action button submits the form, as the submit button does. */
+        private fun AddVirtualOtpFragment.performAction() {
+            onSubmitClicked(this, submitButton())
+        }
+
+        private fun AddVirtualOtpFragment.showContent() {
+            binding!!.contentSection.visibility = View.VISIBLE
+        }
+
+        private fun AddVirtualOtpFragment.dismissErrorDialog() {
+            errorDialog?.dismiss()
+            errorDialog = null
+        }
+
+        private fun AddVirtualOtpFragment.detailInputLayout(): TextInputLayout = binding!!.detailInputLayout
+
+        private fun AddVirtualOtpFragment.emailInputLayout(): TextInputLayout = binding!!.emailInputLayout
+
+        private fun AddVirtualOtpFragment.noteInputLayout(): TextInputLayout = binding!!.noteInputLayout
+
+        private fun AddVirtualOtpFragment.eventDropdown(): app.DropDownInputView = binding!!.eventDropdown
+
+        private fun AddVirtualOtpFragment.submitButton(): MaterialButton = binding!!.submitButton
+
+        private fun AddVirtualOtpFragment.getAddButton(): MaterialButton = binding!!.addButton
+
+        private fun AddVirtualOtpFragment.getNextButton(): MaterialButton = binding!!.nextButton
+
+        private fun AddVirtualOtpFragment.getLoadingIndicator(): androidx.core.widget.ContentLoadingProgressBar =
+            binding!!.loadingIndicator
+
+        private fun AddVirtualOtpFragment.getSwitchLayout(): View = binding!!.switchLayout
+
+        private fun AddVirtualOtpFragment.getOtpSwitch(): View = binding!!.otpSwitch
+
+        private fun AddVirtualOtpFragment.codeInputLayout(): TextInputLayout = binding!!.activationCodeLayout
+
+        private fun AddVirtualOtpFragment.statusView(): TextView = binding!!.statusView
+
+        /** Any other error: shown with its message; closing it changes nothing else. */
+        @JvmStatic
+        private fun showGenericErrorDialog(
+            fragment: AddVirtualOtpFragment,
+            state: UiState<*>,
+            context: Context
+        ): onWindowStartingSupportActionMode {
+            val mode = ErrorDialogHelper.showErrorDialog(fragment,
+                ErrorMessage.fromThrowable(context, (state as UiState.Error).error)) {}
+            fragment.errorDialog = mode
+            return mode
         }
     
 
