@@ -16,7 +16,7 @@ class AddOtpViewModel : ViewModel() {
     private val events = MutableLiveData<List<EventItem>>()
     private val event = MutableLiveData<EventItem?>()
     private val emailValid = MutableLiveData<Boolean>()
-    private val userApp = MutableLiveData<UserApp?>()
+    private val userApp = MutableLiveData<UserApp>()
     private val submitEnabled = MutableLiveData(false)
     private val result = MutableLiveData<OtpResult?>()
 
@@ -33,7 +33,7 @@ class AddOtpViewModel : ViewModel() {
 
     fun emailValid(): LiveData<Boolean> = emailValid
 
-    fun userApp(): LiveData<UserApp?> = userApp
+    fun userApp(): LiveData<UserApp> = userApp
 
     /** The provider input's text: the action needs some. */
     fun actionText(): LiveData<String?> = providerInput

@@ -3506,7 +3506,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                     fragment.getLoadingIndicator().hide()
                     val viewModel = fragment.getViewModel()
                     // A null input text is passed on as an empty string.
-                    val inputText = fragment.getViewModel().identifierData().RemoteActionCompatParcelizer() as String?
+                    val inputText = fragment.getViewModel().identifierData().value as String?
                     AddVirtualOtpViewModel.dispatch(arrayOf<Any?>(viewModel, inputText ?: ""), 1469175410, -1469175403,
                         System.identityHashCode(viewModel))
                     val error = state.error
@@ -3536,7 +3536,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                         // throw. On conflict, proceeding changes nothing, and cancelling clears
                         // the selection.
                         fragment.loadUserApps((fragment.getViewModel().userData()
-                            .RemoteActionCompatParcelizer() as UserApp).idUser.toLong(), {
+                            .value as UserApp).idUser.toLong(), {
                             val i4 = 2 % 2
                             val i5 = needsExpansion + 79
                             bind = i5 % 128
@@ -3766,6 +3766,8 @@ open class AddVirtualOtpFragment : KoinFragment() {
         private fun AddVirtualOtpFragment.codeInputLayout(): TextInputLayout = binding!!.activationCodeLayout
 
         private fun AddVirtualOtpFragment.statusView(): TextView = binding!!.statusView
+
+        private fun AddVirtualOtpFragment.inputLayout(): TextInputLayout = inputLayoutLazy.value as TextInputLayout
 
         /** Any other error: shown with its message; closing it changes nothing else. */
         @JvmStatic
