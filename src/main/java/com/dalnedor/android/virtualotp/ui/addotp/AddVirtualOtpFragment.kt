@@ -2700,7 +2700,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                             val b: Byte = 0
                             val b1: Byte = b
                             val names = arrayOfNulls<Any>(1)
-                            decodeString(b.toShort(), b1, b1.toInt(), names)
+                            decodeStringArg(b.toShort(), b1, b1.toInt(), names)
                             method = cls.getMethod(names[0] as String, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE)
                             support.ReflectionCache.methods.put(-1577450111, method)
                         }
@@ -2734,7 +2734,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                             val b: Byte = 0
                             val b1: Byte = b
                             val names = arrayOfNulls<Any>(1)
-                            decodeString(b.toShort(), b1, b1.toInt(), names)
+                            decodeStringArg(b.toShort(), b1, b1.toInt(), names)
                             method = cls.getMethod(names[0] as String, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE)
                             support.ReflectionCache.methods.put(-1577450111, method)
                         }
@@ -2770,7 +2770,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                         val b: Byte = 1
                         val b1 = (b - 1).toByte()
                         val names = arrayOfNulls<Any>(1)
-                        decodeString(b.toShort(), b1, b1.toInt(), names)
+                        decodeStringArg(b.toShort(), b1, b1.toInt(), names)
                         method = cls.getMethod(names[0] as String, Any::class.java, Any::class.java)
                         support.ReflectionCache.methods.put(2120413716, method)
                     }
@@ -2843,7 +2843,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                         }
                     ) as Class<*>
                     val nameOut = arrayOfNulls<Any>(1)
-                    decodeMethodName(nameKeys[3].toShort(), 0, 0, nameOut)
+                    decodeStringD(nameKeys[3].toShort(), 0, 0, nameOut)
                     method = cls.getMethod(nameOut[0] as String, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
                     common.ReflectionCache.methodCache.put(-328803263, method)
                 }
@@ -2868,7 +2868,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                                     635 - Color.alpha(0)
                                 ) as Class<*>
                                 val nameOut = arrayOfNulls<Any>(1)
-                                decodeMethodName((nameKeyMask and 0x10).toByte().toShort(), 0, 0, nameOut)
+                                decodeStringD((nameKeyMask and 0x10).toByte().toShort(), 0, 0, nameOut)
                                 method = cls.getMethod(nameOut[0] as String, Int::class.javaPrimitiveType)
                                 common.ReflectionCache.methodCache.put(1478578785, method)
                             }
@@ -2898,7 +2898,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                                 (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 1409
                             ) as Class<*>
                             val nameOut = arrayOfNulls<Any>(1)
-                            decodeMethodName(nameKeys[3].toShort(), 0, 0, nameOut)
+                            decodeStringD(nameKeys[3].toShort(), 0, 0, nameOut)
                             method = cls.getMethod(nameOut[0] as String, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
                             common.ReflectionCache.methodCache.put(-328803263, method)
                         }
@@ -2931,7 +2931,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                             1032 - KeyEvent.getDeadChar(0, 0)
                         ) as Class<*>
                         val nameOut = arrayOfNulls<Any>(1)
-                        decodeMethodName((nameKeyMask and 0xf).toByte().toShort(), 0, 0, nameOut)
+                        decodeStringD((nameKeyMask and 0xf).toByte().toShort(), 0, 0, nameOut)
                         method = cls.getMethod(
                             nameOut[0] as String,
                             Any::class.java,
@@ -3706,10 +3706,6 @@ open class AddVirtualOtpFragment : KoinFragment() {
         // Another name of dispatch: its calls use dispatch's keys.
         private fun dispatchCall(args: Array<Any?>, first: Int, second: Int, third: Int): Any? =
             dispatch(args, first, second, third)
-
-        // A string decoder whose table is not in the source: each lookup of its text is hidden data.
-        private fun decodeString(seed: Short, offset: Byte, length: Int, out: Array<Any?>): Unit =
-            throw runtime.HiddenDataException("method name")
 
         /** Shows [provider] in the provider input and sets up the OTP input for it. */
         private fun AddVirtualOtpFragment.applyProvider(provider: OtpProvider) {
