@@ -3783,7 +3783,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val fragment = args[0] as AddVirtualOtpFragment
             val zero = 2 % 2
             fragment.setupViewModel().requestState.observe(fragment.viewLifecycleOwner, Observer { update ->
-                onSubmitUpdate(fragment, update)
+                onRequestStateChanged(fragment, update)
             })
             val next = branchCursor + 81
             branchCounter = next % 128
@@ -3891,10 +3891,10 @@ open class AddVirtualOtpFragment : KoinFragment() {
                             System.identityHashCode(fragment.addOtpViewModel().also { args[0] = it }))
                     }
                     val viewModel = fragment.addOtpViewModel()
-                    // The result is stored in the view model before applyActiveState reads its
+                    // The result is stored in the view model before applyState reads its
                     // active flag. Both casts require the success data to be an OtpResult.
                     viewModel.setResult(state.data as OtpResult)
-                    fragment.applyActiveState((state.data as OtpResult).active)
+                    applyState(fragment, (state.data as OtpResult).active)
                     val nextSuccess = branchCounter + 27
                     branchCursor = nextSuccess % 128
                     val paritySuccess = nextSuccess % 2
@@ -4001,16 +4001,16 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
     
 
-        private val encodedMethodNames: ByteArray
-        private val encodedFieldNames: ByteArray
+        private val encodedMethodNames: ByteArray get() = throw runtime.HiddenDataException("method name table")
+        private val encodedFieldNames: ByteArray get() = throw runtime.HiddenDataException("field name table")
         private var controlCounter = 0
         private var controlState = 0
     
 
         private var decoderIndex = 0
         private var decoderSeed = 0
-        private val decoderBytes: ByteArray
-        private val decoderOffset: Int
+        private val decoderBytes: ByteArray get() = throw runtime.HiddenDataException("decoder table")
+        private val decoderOffset: Int get() = throw runtime.HiddenDataException("decoder offset")
 
         // Counters read by the branch checks in this class
         private var opaqueIndex = 0
@@ -4088,6 +4088,88 @@ open class AddVirtualOtpFragment : KoinFragment() {
                 throw NullPointerException()
             }
             return unit
+        }
+
+        // The screen's views and state that the request and result handlers above use.
+        private fun AddVirtualOtpFragment.addOtpViewModel() = viewModel()
+
+        private fun AddVirtualOtpFragment.dismissDialog() {
+            dialog?.dismiss()
+            dialog = null
+        }
+
+        private fun AddVirtualOtpFragment.finishRequest() {
+            isBusy = false
+        }
+
+        private fun AddVirtualOtpFragment.progressView() =
+            com.dalnedor.android.utils.ui.dialogs.ProgressDialog.getInstance(requireActivity())
+
+        private fun AddVirtualOtpFragment.secretInputLayout(): TextInputLayout =
+            currentPrivacyContext()!!.activationCodeLayout
+
+        private fun AddVirtualOtpFragment.confirmButton(): MaterialButton = currentPrivacyContext()!!.confirmCodeButton
+
+        private fun AddVirtualOtpFragment.labelInputLayout(): TextInputLayout = currentPrivacyContext()!!.labelLayout
+
+        private fun AddVirtualOtpFragment.descriptionView(): TextView = descriptionLazy.value
+
+        private fun AddVirtualOtpFragment.scrollView(): android.widget.ScrollView =
+            androidx.core.view.ViewCompat.requireViewById(requireView(), com.dalnedor.android.virtualotp.R.id.add_virtual_otp_scroll)
+
+        private fun AddVirtualOtpFragment.setErrorShown(shown: Boolean) {
+            secretInputLayout().isErrorEnabled = shown
+        }
+
+        // No SMS came in time: the code can be requested again.
+        private fun AddVirtualOtpFragment.handleTimeout() {
+            setActionEnabled(true)
+        }
+
+        private fun onResultReceived(fragment: AddVirtualOtpFragment) {
+            fragment.hasFailed = false
+        }
+
+        // The lazily looked-up views and dependencies of the screen.
+        private fun primaryLayoutOf(fragment: AddVirtualOtpFragment): TextInputLayout =
+            fragment.currentPrivacyContext()!!.primarySelectorLayout
+
+        private fun secondaryLayoutOf(fragment: AddVirtualOtpFragment): TextInputLayout =
+            fragment.currentPrivacyContext()!!.secondarySelectorLayout
+
+        private fun appDropdownOf(fragment: AddVirtualOtpFragment): AppDropdownView =
+            fragment.currentPrivacyContext()!!.primarySelector as AppDropdownView
+
+        private fun viewsOf(fragment: AddVirtualOtpFragment): FragmentViews? = fragment.currentPrivacyContext()
+
+        private fun createOtpStore(fragment: AddVirtualOtpFragment): OtpStore = fragment.scope.get()
+
+        private fun dialogFactoryOf(fragment: AddVirtualOtpFragment): DialogFactory = fragment.scope.get()
+
+        // The outcome's error dialog, kept in the fragment's dialog field like the request error dialogs.
+        private fun createOutcomeDialog(fragment: AddVirtualOtpFragment, outcome: Outcome<*>, context: Context): AppDialog {
+            val dialog = FragmentDialogs.show(fragment,
+                DialogConfig.fromError(context, (outcome as core.Outcome.Failure).error))
+            fragment.dialog = dialog
+            return dialog
+        }
+
+        // The choice dialog of a request: its items and the actions of its two buttons.
+        private fun createDialog(fragment: AddVirtualOtpFragment, request: DialogRequest, context: Context): ChoiceDialog =
+            createChoiceDialog(request.items, request.onNegative as Function0<*>, request.onPositive as Function0<*>, context)
+
+        // The screen with its destination and parameters in its arguments, under newInstance's keys.
+        private fun create(destination: Destination, params: AddOtpParams): AddVirtualOtpFragment {
+            val fragment = AddVirtualOtpFragment()
+            val bundle = Bundle()
+            val firstKey = arrayOfNulls<Any>(1)
+            decryptString(charArrayOf(), (ViewConfiguration.getDoubleTapTimeout() shr 16) + 23, firstKey)
+            bundle.putParcelable((firstKey[0] as String).intern(), destination)
+            val secondKey = arrayOfNulls<Any>(1)
+            decryptString(charArrayOf(), 10 - KeyEvent.getDeadChar(0, 0), secondKey)
+            bundle.putParcelable((secondKey[0] as String).intern(), params)
+            fragment.arguments = bundle
+            return fragment
         }
     
 
@@ -4187,8 +4269,8 @@ open class AddVirtualOtpFragment : KoinFragment() {
             flowCounterB = i1 % 128
             val i2 = i1 % 2
             AppDropdownView.dispatch(os1, -998145139, 998145139,
-                System.identityHashCode(fragment.typeDropdown().also { os1[0] = it }))
-            fragment.typeLayout().setEndIconMode(3)
+                System.identityHashCode(fragment.appDropdown().also { os1[0] = it }))
+            fragment.appLayout().setEndIconMode(3)
             val i3 = flowCounterA + 5
             flowCounterB = i3 % 128
             if (i3 % 2 == 0) {
@@ -4227,14 +4309,14 @@ open class AddVirtualOtpFragment : KoinFragment() {
         @JvmStatic
         private fun onDialogActionEntry(os: Array<Any?>): Any? {
             // os[0] must be a Function0 and os[1] a DialogInterface, in that order, the same order
-            // onDialogAction takes them.
+            // onPositiveClicked takes them.
             val function = os[0] as Function0<*>
             val di = os[1] as DialogInterface
             val i = 2 % 2
             val i1 = flowCounterA + 95
             flowCounterB = i1 % 128
             val i2 = i1 % 2
-            onDialogAction(function, di)
+            onPositiveClicked(function as () -> Any?, di)
             if (i2 == 0) {
                 throw NullPointerException()
             }
@@ -4248,7 +4330,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val i1 = flowCounterA + 99
             flowCounterB = i1 % 128
             val i2 = i1 % 2
-            val unit = onAppCleared(fragment)
+            val unit = resetSelection(fragment)
             val i3 = flowCounterA + 17
             flowCounterB = i3 % 128
             if (i3 % 2 == 0) {
@@ -4305,7 +4387,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val i1 = flowCounterA + 67
             flowCounterB = i1 % 128
             val i2 = i1 % 2
-            val unit = onLoadingChanged(fragment, booleanValue)
+            val unit = fragment.setLoading(booleanValue)
             val i3 = flowCounterA + 3
             flowCounterB = i3 % 128
             if (i3 % 2 == 0) {
@@ -4487,10 +4569,10 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val i1 = flowCounterB + 59
             flowCounterA = i1 % 128
             if (i1 % 2 != 0) {
-                onOutcomeReceived(fragment, outcome)
+                handleOutcome(fragment, outcome)
                 throw NullPointerException()
             }
-            val unit = onOutcomeReceived(fragment, outcome)
+            val unit = handleOutcome(fragment, outcome)
             val i2 = flowCounterB + 39
             flowCounterA = i2 % 128
             val i3 = i2 % 2
@@ -4596,8 +4678,8 @@ open class AddVirtualOtpFragment : KoinFragment() {
 
         private var keyChar = '\u0000'
         private val encodedBytesG = byteArrayOf()
-        private val encodedBytesDP13: ByteArray
-        private val encodedBytesAP13: ByteArray
+        private val encodedBytesDP13: ByteArray get() = throw runtime.HiddenDataException("string table")
+        private val encodedBytesAP13: ByteArray get() = throw runtime.HiddenDataException("string table")
 
         // Counters driven by the obfuscated control flow.
         private var stateToggle = 0
@@ -4634,7 +4716,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val counter = stateToggle + 33
             stateCounter = counter % 128
             val parity = counter % 2
-            handleAction(fragment)
+            fragment.performAction()
             val counterAfter = stateCounter + 39
             stateToggle = counterAfter % 128
             if (counterAfter % 2 != 0) {
@@ -4690,7 +4772,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val counter = stateToggle + 91
             stateCounter = counter % 128
             val parity = counter % 2
-            handleDismiss(fragment)
+            fragment.dismissDialog()
             val counterAfter = stateCounter + 93
             stateToggle = counterAfter % 128
             val parityAfter = counterAfter % 2
@@ -4702,7 +4784,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val counter = stateToggle + 109
             stateCounter = counter % 128
             val parity = counter % 2
-            handleCancel(fragment)
+            navigateBack(fragment)
             val counterAfter = stateToggle + 115
             stateCounter = counterAfter % 128
             if (counterAfter % 2 == 0) {
@@ -4807,7 +4889,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val counter = stateCounter + 125
             stateToggle = counter % 128
             val parity = counter % 2
-            handleToggle(fragment, checked)
+            fragment.setFieldsEnabled(checked)
             if (parity != 0) {
                 throw NullPointerException()
             }
@@ -4836,7 +4918,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val counter = stateCounter + 31
             stateToggle = counter % 128
             val parity = counter % 2
-            onEventItemSelected(fragment, view, position)
+            onEventItemClick(fragment, view, position)
             val counterAfter = stateCounter + 19
             stateToggle = counterAfter % 128
             val parityAfter = counterAfter % 2
@@ -4854,7 +4936,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val counter = stateToggle + 5
             stateCounter = counter % 128
             val parity = counter % 2
-            onDialogNegative(function, di)
+            onNegativeClicked(function as () -> Any?, di)
             val counterAfter = stateToggle + 19
             stateCounter = counterAfter % 128
             if (counterAfter % 2 == 0) {

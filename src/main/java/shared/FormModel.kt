@@ -1,0 +1,4 @@
+package shared
+
+// Missing from the first commit: the add screen's form model.
+interface FormModel

@@ -1,0 +1,6 @@
+package shared
+
+// Missing from the first commit: the selection handling of the add screen and its listener.
+interface SelectionHandler {
+    interface Listener
+}
