@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import common.CipherRuntime
 import common.CipherState
-import common.Logger
+import app.AppLog as Logger
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.FlowCollector
 
