@@ -19,6 +19,6 @@ public final class AddVirtualOtpClickListener implements View.OnClickListener {
 		int key = zzeil.read();
 		int length = zzeil.read();
 		int method = zzeil.read();
-		AddVirtualOtpFragment.dispatch(key, method, length, args, 1703778638, seed, -1703778601);
+		AddVirtualOtpFragment.onViewClicked(fragment, v);
 	}
 }

@@ -21,6 +21,6 @@ public final class AddOtpDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        AddVirtualOtpFragment.handleDialogClick(this.callback, dialog);
+        AddVirtualOtpFragment.onDialogConfirm(this.callback, dialog);
     }
 }

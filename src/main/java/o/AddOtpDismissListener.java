@@ -17,6 +17,6 @@ public final class AddOtpDismissListener implements DialogInterface.OnDismissLis
   @Override
   public final void onDismiss(DialogInterface dialog) {
     // The dialog argument is not used.
-    AddVirtualOtpFragment.onDialogDismissed(this.fragment);
+    AddVirtualOtpFragment.callHandleDismiss(this.fragment);
   }
 }

@@ -25,6 +25,6 @@ public final class BackendRegistryModule implements Function1 {
         int first = zzeil.read();
         int second = zzeil.read();
         int third = zzeil.read();
-        return (onWindowStartingSupportActionMode) AddVirtualOtpFragment.write(second, zzeil.read(), third, pendingTransaction, -471371363, first, 471371378);
+        return (onWindowStartingSupportActionMode) AddVirtualOtpFragment.dispatch(pendingTransaction, -266427026, 266427064, zzeil.read());
     }
 }

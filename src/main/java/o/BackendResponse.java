@@ -16,14 +16,6 @@ public final class BackendResponse implements View.OnClickListener {
         int first = zzeil.read();
         int second = zzeil.read();
         int third = zzeil.read();
-        AddVirtualOtpFragment.write(
-            second,
-            zzeil.read(),
-            third,
-            args,
-            -988322068,
-            first,
-            988322079
-        );
+        AddVirtualOtpFragment.onSubmit(fragment);
     }
 }

@@ -4517,6 +4517,12 @@ open class AddVirtualOtpFragment : KoinFragment() {
             charKeyD = '\u8a15'
         }
 
+        // Entry point of the action-text observer (o.VirtualOtpFragmentObserver).
+        @JvmStatic
+        fun onActionTextChanged(fragment: AddVirtualOtpFragment, text: String?) {
+            setButtonEnabledForText(fragment, text)
+        }
+
         @JvmStatic
         private fun applyLoading(fragment: AddVirtualOtpFragment, z: Boolean) {
             dispatch(arrayOf<Any?>(fragment, z), 265753394, -265753375,

@@ -12,11 +12,10 @@ internal class ObserverAdapter(private val handler: (t: Any?) -> Unit) : dispatc
 		handler(t)
 	}
 
-	override val functionDelegate: Function<*>
-		get() = handler
+	override fun getFunctionDelegate(): Function<*> = handler
 
 	// Equality and hash code follow the wrapped function.
-	override fun hashCode(): Int = functionDelegate.hashCode()
+	override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-	override fun equals(other: Any?): Boolean = (other is dispatchOnScrollStateChanged<*>) && (other is FunctionAdapter) && (functionDelegate == other.functionDelegate)
+	override fun equals(other: Any?): Boolean = (other is dispatchOnScrollStateChanged<*>) && (other is FunctionAdapter) && (getFunctionDelegate() == other.getFunctionDelegate())
 }
