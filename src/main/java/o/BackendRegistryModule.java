@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.gms.internal.ads.zzeil;
 import com.dalnedor.android.virtualotp.ui.addotp.AddVirtualOtpFragment;
 
@@ -25,6 +27,6 @@ public final class BackendRegistryModule implements Function1 {
         int first = zzeil.read();
         int second = zzeil.read();
         int third = zzeil.read();
-        return (onWindowStartingSupportActionMode) AddVirtualOtpFragment.dispatch(pendingTransaction, -266427026, 266427064, zzeil.read());
+        return (AlertDialog) AddVirtualOtpFragment.dispatch(pendingTransaction, -266427026, 266427064, zzeil.read());
     }
 }

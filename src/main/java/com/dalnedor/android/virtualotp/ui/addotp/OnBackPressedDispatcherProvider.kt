@@ -1,6 +1,6 @@
 package com.dalnedor.android.virtualotp.ui.addotp
 
-import common.AddVirtualOtpViewModel
+import o.AddVirtualOtpViewModel
 import o.getDecoratedBoundsWithMargins
 import o.getEdgeEffectFactory
 
