@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Called with the chosen CountryPrefix; passes it together with the fragment to
- * AddVirtualOtpFragment.dispatch.
+ * AddVirtualOtpFragment.onCountryPrefixSelected.
  */
 public final class CountryPrefixSelectionFunction implements Function1 {
     private AddVirtualOtpFragment fragment;
@@ -26,6 +26,7 @@ public final class CountryPrefixSelectionFunction implements Function1 {
         int secondKey = zzeil.read();
         int thirdKey = zzeil.read();
         int fourthKey = zzeil.read();
-        return (Unit) AddVirtualOtpFragment.dispatch(secondKey, fourthKey, thirdKey, args, 863929174, firstKey, -863929165);
+        AddVirtualOtpFragment.onCountryPrefixSelected(fragment, (CountryPrefix) prefix);
+        return Unit.INSTANCE;
     }
 }

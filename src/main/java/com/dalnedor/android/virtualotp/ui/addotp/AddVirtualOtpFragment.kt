@@ -4523,6 +4523,12 @@ open class AddVirtualOtpFragment : KoinFragment() {
             setButtonEnabledForText(fragment, text)
         }
 
+        // Entry point of the country-prefix choice (o.CountryPrefixSelectionFunction): the view model keeps the prefix.
+        @JvmStatic
+        fun onCountryPrefixSelected(fragment: AddVirtualOtpFragment, prefix: com.dalnedor.android.virtualotp.models.CountryPrefix) {
+            fragment.getViewModel().setCountryPrefix(prefix)
+        }
+
         @JvmStatic
         private fun applyLoading(fragment: AddVirtualOtpFragment, z: Boolean) {
             dispatch(arrayOf<Any?>(fragment, z), 265753394, -265753375,
