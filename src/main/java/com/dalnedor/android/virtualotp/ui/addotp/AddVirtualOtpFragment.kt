@@ -5024,6 +5024,18 @@ open class AddVirtualOtpFragment : KoinFragment() {
             charKeyD = '\u8a15'
         }
 
+        // Entry point of the action-text observer (o.VirtualOtpFragmentObserver).
+        @JvmStatic
+        fun onActionTextChanged(fragment: AddVirtualOtpFragment, text: String?) {
+            setButtonEnabledForText(fragment, text)
+        }
+
+        // Entry point of the country-prefix choice (o.CountryPrefixSelectionFunction): the view model keeps the prefix.
+        @JvmStatic
+        fun onCountryPrefixSelected(fragment: AddVirtualOtpFragment, prefix: com.dalnedor.android.virtualotp.models.CountryPrefix) {
+            fragment.getViewModel().setCountryPrefix(prefix)
+        }
+
         @JvmStatic
         private fun applyLoading(fragment: AddVirtualOtpFragment, z: Boolean) {
             dispatch(arrayOf<Any?>(fragment, z), 265753394, -265753375,
