@@ -1,5 +1,6 @@
 package o
 
+import android.database.SQLException as StorageException
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.PointF
@@ -19,8 +20,14 @@ import com.google.android.material.internal.`CollapsingTextHelper$1`
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.dalnedor.android.virtualotp.data.VirtualOTP
+import com.dalnedor.android.virtualotp.data.OTPSource as OtpContext
+import com.dalnedor.android.virtualotp.models.CheckUserOkException as RejectedUserException
 import com.dalnedor.android.virtualotp.models.CountryPrefix
+import com.dalnedor.android.virtualotp.models.StringResException as TransportContextBuilder
+import com.dalnedor.android.virtualotp.models.UserNotFoundException as TransportRuntime
 import com.dalnedor.trust.otpws.appservices.client.models.UserApp
+import common.InputValidator
+import core.Outcome as EventInternalBuilder
 import java.lang.reflect.Method
 import java.util.Date
 import java.util.Locale
@@ -28,6 +35,10 @@ import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ImplicitClassReceiver
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import o.AppServicesRepository as ActivationRepository
+import o.ExecutionModule_ExecutorFactoryInstanceHolder as SingleEvent
+import support.VirtualOtpPair as OtpPair
 
 class ActivationViewModel(
     private val dispatchers: DispatcherProvider,
@@ -134,7 +145,7 @@ class ActivationViewModel(
         // Switch-map of the stored user onto a live user source
         val ref = Ref.ObjectRef<dispatchOnScrolled<UserApp?>>()
         val userSource: dispatchNestedScroll<UserApp?>
-        if (storedUser.read !== dispatchOnScrolled.RemoteActionCompatParcelizer) {
+        if (storedUser.isInitialized) {
             val current = counterA
             val firstStep = current + 109
             counterB = firstStep % 128
@@ -149,11 +160,11 @@ class ActivationViewModel(
                 val sourceStep = counterA + 117
                 counterB = sourceStep % 128
                 if (sourceStep % 2 == 0) {
-                    val sourceValue = initialSource.read
-                    val notSet = dispatchOnScrolled.RemoteActionCompatParcelizer
+                    val sourceValue = initialSource.value
+                    val notSet = !initialSource.isInitialized
                     throw ArithmeticException("/ by zero")
                 }
-                if (initialSource.read !== dispatchOnScrolled.RemoteActionCompatParcelizer) {
+                if (initialSource.isInitialized) {
                     valueSource = initialSource
                 }
             }
@@ -428,12 +439,12 @@ class ActivationViewModel(
                 decodeBlocks(plusBlocks, plusLength, plusOut)
                 val plus = (plusOut[0] as String).intern()
                 val prefixText = StringBuilder(plus).append(countryCode).toString()
-                list.add(CountryPrefix(displayCountry, region, prefixText))
+                list.add(CountryPrefix(countryName = displayCountry, countryCode = region, dialPrefix = prefixText))
                 step = counterA + 75
                 counterB = step % 128
             }
         }
-        countries.IconCompatParcelizer(list.sortedBy { it.countryName() })
+        countries.IconCompatParcelizer(list.sortedBy { it.countryName })
     }
 
     fun applyDefaultCountry() {
@@ -456,7 +467,7 @@ class ActivationViewModel(
                     throw NullPointerException()
                 }
                 for (candidate in list) {
-                    val region = candidate.regionCode()
+                    val region = candidate.countryCode
                     val regionKey = (ViewConfiguration.getMinimumFlingVelocity() shr 16).toChar()
                     val regionOffset = 58 - Color.argb(0, 0, 0, 0)
                     val regionLength = 1 - ExpandableListView.getPackedPositionChild(0L)
@@ -534,7 +545,7 @@ class ActivationViewModel(
                 }
                 value = ""
             }
-            return EventStoreConfigBuilder.isValid(value)
+            return InputValidator.isMatchingKey(value)
         }
         if (input != null) {
             val step = counterB + 85
@@ -645,7 +656,7 @@ class ActivationViewModel(
     fun checkUser(reject: Boolean) {
         val ignored = 2 % 2
         val phone = StringBuilder()
-            .append(countryPrefix.RemoteActionCompatParcelizer()!!.prefix())
+            .append(countryPrefix.RemoteActionCompatParcelizer()!!.dialPrefix)
             .append(nationalNumber.RemoteActionCompatParcelizer())
             .toString()
         val logger = setRequestConfiguration.setContentView
@@ -654,9 +665,9 @@ class ActivationViewModel(
         val logOut = arrayOfNulls<Any>(1)
         decodeBlocks(logBlocks, logLength, logOut)
         logger.setContentView((logOut[0] as String).intern())
-        userCheck.IconCompatParcelizer(SingleEvent(ExecutionModule.Loading))
-        getDecoratedBoundsWithMargins.IconCompatParcelizer(this)
-            .launch(dispatchers.io(), CoroutineStart.DEFAULT) {
+        userCheck.IconCompatParcelizer(SingleEvent(ExecutionModule.Empty))
+        viewModelScope
+            .launch(dispatchers.io, CoroutineStart.DEFAULT) {
                 val startStep = UserCheckCipher.counterA + 23
                 UserCheckCipher.counterB = startStep % 128
                 if (startStep % 2 == 0) {
@@ -665,13 +676,13 @@ class ActivationViewModel(
                 val result = repository.findUser(identifier.RemoteActionCompatParcelizer(), phone)
                 when (result) {
                     is EventInternalBuilder.Success<*> -> {
-                        val app = result.value() as UserApp
+                        val app = result.value as UserApp
                         if (app.validUser) {
                             setUser(app)
                             val outcome: ExecutionModule<UserApp> = if (!reject) {
                                 ExecutionModule.Success(app)
                             } else {
-                                ExecutionModule.Error(RejectedUserException())
+                                ExecutionModule.Failure(RejectedUserException())
                             }
                             userCheck.IconCompatParcelizer(SingleEvent(outcome))
                             val endStep = UserCheckCipher.counterA + 85
@@ -688,11 +699,11 @@ class ActivationViewModel(
                             val textOut = arrayOfNulls<Any>(1)
                             UserCheckCipher.decode(textLength, textOffset, textChars, textShift, false, textOut)
                             invalidLogger.setContentView((textOut[0] as String).intern(), *logArgs)
-                            userCheck.IconCompatParcelizer(SingleEvent(ExecutionModule.Error(TransportRuntime())))
+                            userCheck.IconCompatParcelizer(SingleEvent(ExecutionModule.Failure(TransportRuntime())))
                         }
                     }
                     is EventInternalBuilder.Failure ->
-                        userCheck.IconCompatParcelizer(SingleEvent(ExecutionModule.Error(result.error())))
+                        userCheck.IconCompatParcelizer(SingleEvent(ExecutionModule.Failure(result.error)))
                 }
             }
         val step = counterA + 83
@@ -712,9 +723,9 @@ class ActivationViewModel(
         val logOut = arrayOfNulls<Any>(1)
         decodeChars(logKey, logOffset, logLength, logOut)
         logger.setContentView((logOut[0] as String).intern())
-        activation.IconCompatParcelizer(SingleEvent(ExecutionModule.Loading))
-        getDecoratedBoundsWithMargins.IconCompatParcelizer(this)
-            .launch(dispatchers.io(), CoroutineStart.DEFAULT) {
+        activation.IconCompatParcelizer(SingleEvent(ExecutionModule.Empty))
+        viewModelScope
+            .launch(dispatchers.io, CoroutineStart.DEFAULT) {
                 val result = repository.activateUser(app.idUser)
                 when (result) {
                     is EventInternalBuilder.Success<*> -> {
@@ -722,7 +733,7 @@ class ActivationViewModel(
                         activated.IconCompatParcelizer(true)
                     }
                     is EventInternalBuilder.Failure ->
-                        activation.IconCompatParcelizer(SingleEvent(ExecutionModule.Error(result.error())))
+                        activation.IconCompatParcelizer(SingleEvent(ExecutionModule.Failure(result.error)))
                 }
                 val endStep = ActivationCounters.counterA + 107
                 ActivationCounters.counterB = endStep % 128
@@ -754,7 +765,7 @@ class ActivationViewModel(
                 if (name.length != 0) {
                     if (userData.RemoteActionCompatParcelizer() == null) {
                         otpRequest.IconCompatParcelizer(
-                            SingleEvent(ExecutionModule.Error(TransportContextBuilder(2131886489)))
+                            SingleEvent(ExecutionModule.Failure(TransportContextBuilder(2131886489)))
                         )
                         return
                     }
@@ -765,9 +776,9 @@ class ActivationViewModel(
                     val logOut = arrayOfNulls<Any>(1)
                     decodeBlocks(logBlocks, logLength, logOut)
                     logger.setContentView((logOut[0] as String).intern())
-                    otpRequest.IconCompatParcelizer(SingleEvent(ExecutionModule.Loading))
-                    getDecoratedBoundsWithMargins.IconCompatParcelizer(this)
-                        .launch(dispatchers.io(), CoroutineStart.DEFAULT) {
+                    otpRequest.IconCompatParcelizer(SingleEvent(ExecutionModule.Empty))
+                    viewModelScope
+                        .launch(dispatchers.io, CoroutineStart.DEFAULT) {
                             val resumeStep = OtpRequestCipher.counterB + 31
                             OtpRequestCipher.counterA = resumeStep % 128
                             val resumeBranch = resumeStep % 2
@@ -784,13 +795,13 @@ class ActivationViewModel(
                             val issued = repository.requestOtps(activation, userId, secret)
                             if (issued !is EventInternalBuilder.Success<*>) {
                                 otpRequest.IconCompatParcelizer(
-                                    SingleEvent(ExecutionModule.Error((issued as EventInternalBuilder.Failure).error()))
+                                    SingleEvent(ExecutionModule.Failure((issued as EventInternalBuilder.Failure).error))
                                 )
                                 return@launch
                             }
                             val primaryArgs = arrayOfNulls<Any>(2)
                             val secondaryArgs = arrayOfNulls<Any>(2)
-                            secondaryArgs[0] = (issued.value() as OtpPair).secondary()
+                            secondaryArgs[0] = (issued.value as OtpPair).second
                             secondaryArgs[1] = (userData().RemoteActionCompatParcelizer() as UserApp).idUser
                             val secondarySeedA = `CollapsingTextHelper$1`.write()
                             val secondarySeedB = `CollapsingTextHelper$1`.write()
@@ -798,7 +809,7 @@ class ActivationViewModel(
                                 secondaryArgs, `CollapsingTextHelper$1`.write(), -1521878055,
                                 `CollapsingTextHelper$1`.write(), secondarySeedA, secondarySeedB, 1521878060
                             )
-                            primaryArgs[0] = (issued.value() as OtpPair).primary()
+                            primaryArgs[0] = (issued.value as OtpPair).first
                             primaryArgs[1] = (userData().RemoteActionCompatParcelizer() as UserApp).idUser
                             val primarySeedA = `CollapsingTextHelper$1`.write()
                             val primarySeedB = `CollapsingTextHelper$1`.write()
@@ -824,13 +835,13 @@ class ActivationViewModel(
                             OtpRequestCipher.decode(timeLength, timeOffset, timeChars, timeShift, true, timeOut)
                             val timePrefix = (timeOut[0] as String).intern()
                             timeLogger.setContentView(StringBuilder(timePrefix).append(Date()).toString())
-                            val confirmed = repository.confirmOtps(issued.value() as OtpPair)
+                            val confirmed = repository.confirmOtps(issued.value as OtpPair)
                             if (confirmed is EventInternalBuilder.Success<*>) {
                                 val confirmStep = OtpRequestCipher.counterB + 49
                                 OtpRequestCipher.counterA = confirmStep % 128
                                 val confirmBranch = confirmStep % 2
-                                val pair = issued.value() as OtpPair
-                                val primaryOtp = pair.primary()
+                                val pair = issued.value as OtpPair
+                                val primaryOtp = pair.first
                                 val nameArgs = arrayOf<Any?>(this@ActivationViewModel)
                                 val nameSeedA = ImplicitClassReceiver.IconCompatParcelizer()
                                 val nameSeedB = ImplicitClassReceiver.IconCompatParcelizer()
@@ -863,8 +874,8 @@ class ActivationViewModel(
                                     )
                                     label = (defaultOut[0] as String).intern()
                                 }
-                                primaryOtp.setLabel(label)
-                                val secondaryOtp = pair.secondary()
+                                primaryOtp.name = label
+                                val secondaryOtp = pair.second
                                 val secondNameArgs = arrayOf<Any?>(this@ActivationViewModel)
                                 val secondNameSeedA = ImplicitClassReceiver.IconCompatParcelizer()
                                 val secondNameSeedB = ImplicitClassReceiver.IconCompatParcelizer()
@@ -881,8 +892,8 @@ class ActivationViewModel(
                                 } else {
                                     fallback = secondLabel
                                 }
-                                secondaryOtp.setLabel(fallback)
-                                val primaryOwnerOtp = pair.primary()
+                                secondaryOtp.name = fallback
+                                val primaryOwnerOtp = pair.first
                                 val owner = user.RemoteActionCompatParcelizer()
                                 val ownerId: Long
                                 if (owner != null) {
@@ -892,7 +903,7 @@ class ActivationViewModel(
                                         owner.idUser
                                         throw NullPointerException()
                                     }
-                                    ownerId = owner.idUser
+                                    ownerId = owner.idUser.toLong()
                                     val ownerEndStep = OtpRequestCipher.counterA + 37
                                     OtpRequestCipher.counterB = ownerEndStep % 128
                                     val ownerEndBranch = ownerEndStep % 2
@@ -906,14 +917,14 @@ class ActivationViewModel(
                                     primaryOwnerArgs, `CollapsingTextHelper$1`.write(), -1521878055,
                                     `CollapsingTextHelper$1`.write(), primaryOwnerSeedA, primaryOwnerSeedB, 1521878060
                                 )
-                                val secondaryOwnerOtp = pair.secondary()
+                                val secondaryOwnerOtp = pair.second
                                 val secondOwner = user.RemoteActionCompatParcelizer()
                                 val secondOwnerId: Long
                                 if (secondOwner != null) {
                                     val secondOwnerStep = OtpRequestCipher.counterB + 37
                                     OtpRequestCipher.counterA = secondOwnerStep % 128
                                     val secondOwnerBranch = secondOwnerStep % 2
-                                    secondOwnerId = secondOwner.idUser
+                                    secondOwnerId = secondOwner.idUser.toLong()
                                 } else {
                                     secondOwnerId = -1L
                                 }
@@ -924,11 +935,11 @@ class ActivationViewModel(
                                     secondaryOwnerArgs, `CollapsingTextHelper$1`.write(), -1521878055,
                                     `CollapsingTextHelper$1`.write(), secondaryOwnerSeedA, secondaryOwnerSeedB, 1521878060
                                 )
-                                pair.primary().bind(context)
-                                pair.secondary().bind(context)
+                                pair.first.otpSource = context
+                                pair.second.otpSource = context
                                 try {
-                                    otpStore.insert(pair.primary())
-                                    otpStore.insert(pair.secondary())
+                                    otpStore.save(pair.first)
+                                    otpStore.save(pair.second)
                                     val savedLogger = setRequestConfiguration.setContentView
                                     val savedLength = 36 - TextUtils.getCapsMode("", 0, 0)
                                     val savedOffset = 284 - KeyEvent.keyCodeFromString("")
@@ -942,13 +953,13 @@ class ActivationViewModel(
                                     otpRequest.IconCompatParcelizer(SingleEvent(ExecutionModule.Success(pair)))
                                 } catch (storageError: StorageException) {
                                     otpRequest.RemoteActionCompatParcelizer(
-                                        SingleEvent(ExecutionModule.Error(storageError))
+                                        SingleEvent(ExecutionModule.Failure(storageError))
                                     )
                                 }
                             } else {
                                 otpRequest.IconCompatParcelizer(
                                     SingleEvent(
-                                        ExecutionModule.Error((confirmed as EventInternalBuilder.Failure).error())
+                                        ExecutionModule.Failure((confirmed as EventInternalBuilder.Failure).error)
                                     )
                                 )
                             }
@@ -956,10 +967,10 @@ class ActivationViewModel(
                     return
                 }
             }
-            otpRequest.IconCompatParcelizer(SingleEvent(ExecutionModule.Error(TransportContextBuilder(2131886317))))
+            otpRequest.IconCompatParcelizer(SingleEvent(ExecutionModule.Failure(TransportContextBuilder(2131886317))))
             return
         }
-        otpRequest.IconCompatParcelizer(SingleEvent(ExecutionModule.Error(TransportContextBuilder(2131886227))))
+        otpRequest.IconCompatParcelizer(SingleEvent(ExecutionModule.Failure(TransportContextBuilder(2131886227))))
     }
 
     fun setCountryPrefix(prefix: CountryPrefix?) {
@@ -998,10 +1009,10 @@ class ActivationViewModel(
         val branch = step % 2
         val store = otpStore
         if (branch != 0) {
-            store.otpsForUser(userId)
+            store.findAllByUser(userId)
             throw NullPointerException()
         }
-        return store.otpsForUser(userId)
+        return store.findAllByUser(userId)
     }
 
     fun saveNationalNumber(number: String?) {
@@ -1655,7 +1666,7 @@ class ActivationViewModel(
                 counterB = step % 128
                 val branch = step % 2
                 val prefix = list.firstOrNull {
-                    it.prefix() == StringBuilder().append('+').append(number.countryCode).toString()
+                    it.dialPrefix == StringBuilder().append('+').append(number.countryCode).toString()
                 }
                 if (prefix != null) {
                     val keyStep = counterB + 101
@@ -1891,7 +1902,7 @@ class ActivationViewModel(
         // Decodes a string from the character table, one reflected step per character
         private fun decodeChars(key: Char, offset: Int, length: Int, out: Array<Any?>) {
             val ignored = 2 % 2
-            val cursor = IndexCursor()
+            val cursor = DecodeCursor()
             val codes = LongArray(length)
             cursor.index = 0
             lateinit var error: Throwable

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ImplicitClassReceiver;
 
 /**
- * Takes a CountryPrefix but forwards only the owner to PrefixOwner.dispatch, casting its result to
+ * Takes a CountryPrefix but forwards only the owner to ActivationViewModel.dispatch, casting its result to
  * Unit.
  */
 public final class LogEventDropped implements Function1 {
-    private PrefixOwner owner;
+    private ActivationViewModel owner;
 
-    public LogEventDropped(PrefixOwner owner) {
+    public LogEventDropped(ActivationViewModel owner) {
         this.owner = owner;
     }
 
@@ -29,7 +29,7 @@ public final class LogEventDropped implements Function1 {
         // receives them out of read order.
         int first = ImplicitClassReceiver.IconCompatParcelizer();
         int second = ImplicitClassReceiver.IconCompatParcelizer();
-        return (Unit) PrefixOwner.dispatch(objArr, ImplicitClassReceiver.IconCompatParcelizer(), ImplicitClassReceiver.IconCompatParcelizer(),
+        return (Unit) ActivationViewModel.dispatch(objArr, ImplicitClassReceiver.IconCompatParcelizer(), ImplicitClassReceiver.IconCompatParcelizer(),
                 second, -468304742, 468304750, first);
     }
 }
