@@ -28,6 +28,7 @@ import o.LogEvent
 import o.LogEventBuilder
 import app.PeriodCountdown
 import common.ChangePasswordViewModel
+import o.ActivationViewModel
 import o.AppServicesRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.android.ext.koin.androidContext
@@ -71,6 +72,8 @@ val appModule = module {
     single { AutoValue_SchedulerConfig_ConfigValueBuilder(get()) }
     single { lazy { createOtpAppServicesApi() } }
     single { get<Lazy<OtpAppServicesApi>>().value }
+    // The add screen's view model; its SavedStateHandle comes with the screen's creation extras.
+    viewModel { ActivationViewModel(get(), get(), AppServicesRepository(lazy { get<OtpAppServicesApi>() }), get()) }
 }
 
 /** The App Services client as AppModules builds it; the system property appservices.baseUrl gives its base URL. */
