@@ -27,6 +27,7 @@ typealias StoreHolder = ViewModelStoreOwner
 typealias ExtrasOwner = HasDefaultViewModelProviderFactory
 typealias ComponentScopes = ContainerAccess
 typealias ScopeResolver = ContainerAccess
+typealias ScopeProvider = ContainerAccess
 typealias TitleHost = Fragment
 typealias DialogViewModel = ViewModel
 

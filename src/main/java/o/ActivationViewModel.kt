@@ -35,6 +35,8 @@ import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ImplicitClassReceiver
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import o.AppServicesRepository as ActivationRepository
 import o.ExecutionModule_ExecutorFactoryInstanceHolder as SingleEvent
@@ -295,6 +297,10 @@ class ActivationViewModel(
         val lastBranch = next % 2
         return data
     }
+
+    /** The activation code as the user types it; the add screen collects it. */
+    val textUpdates: kotlinx.coroutines.flow.Flow<String>
+        get() = activationCodeData.asFlow().filterNotNull()
 
     fun userData(): dispatchOnScrolled<UserApp?> {
         val ignored = 2 % 2

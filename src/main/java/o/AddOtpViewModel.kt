@@ -43,6 +43,9 @@ class AddOtpViewModel : ViewModel() {
         validate()
     }
 
+    /** A text collected from the add screen's input is the provider input. */
+    fun onInputChanged(field: common.InputField?, text: String) = setProviderInput(text)
+
     fun setProviderInput(text: String) {
         providerInput.value = text
         validate()

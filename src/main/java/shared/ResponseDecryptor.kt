@@ -1,4 +1,6 @@
-// Missing from the first commit: the second argument of AddVirtualOtpFragment.newInstance, the screen's parameters.
 package shared
 
-typealias ResponseDecryptor = AddOtpParams
+import android.os.Parcelable
+
+// Missing from the first commit: the second argument of the other newInstance of AddVirtualOtpFragment (kept in its arguments).
+interface ResponseDecryptor : Parcelable

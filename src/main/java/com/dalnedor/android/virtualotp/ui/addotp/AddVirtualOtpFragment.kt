@@ -971,7 +971,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
     private lateinit var observerLazy: Lazy<StateObserver>
     private lateinit var settingsLazy: Lazy<SettingsProvider>
     private lateinit var coordinatorLazy: Lazy<Coordinator>
-    private val resultCallback: (Outcome<String>) -> Unit = { outcome -> onOutcomeReceived(this, outcome) }
+    private val resultCallback: (Outcome<String>) -> Unit = { outcome -> handleOutcome(this, outcome) }
 
     private fun labelText(): TextView {
         val next = accessCounter + 111
@@ -1145,7 +1145,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         val i2 = i1 % 2
         val list: List<*>
         try {
-            list = getViewModel().getUserApps(idUser)
+            list = getViewModel().otpsForUser(idUser)
         } catch (e: UserAppsException) {
             getErrorReporter().showGenericError()
             onCancel.invoke()
@@ -2304,6 +2304,11 @@ open class AddVirtualOtpFragment : KoinFragment() {
         appSettingsLazy = lazy { common.ContainerAccess.scopeOf(this).get<Any?>(AppSettings::class, null, null) }
     }
 
+    private fun inputLayout(): TextInputLayout = inputLayoutLazy.value as TextInputLayout
+
+    // TextCollector's name for the view model.
+    internal val viewModel: AddOtpViewModel get() = viewModel()
+
     companion object Factory {
         private var cipherBase = 0
         private var cipherShorts: ShortArray? = null
@@ -2624,7 +2629,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
 
         // handleOutcome(fragment, outcome)
-        private fun bindInputs(args: Array<Any?>): Any? = onOutcomeReceived(args[0] as AddVirtualOtpFragment, args[1] as Outcome<*>)
+        private fun bindInputs(args: Array<Any?>): Any? = handleOutcome(args[0] as AddVirtualOtpFragment, args[1] as Outcome<*>)
 
         // the countdown (uploader())
         private fun handleBackPress(args: Array<Any?>): Any? = (args[0] as AddVirtualOtpFragment).uploaderDelegate.value
@@ -2686,7 +2691,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
 
         // onAppChosen(fragment, app)
         private fun updateTitle(args: Array<Any?>): Any? {
-            (args[0] as AddVirtualOtpFragment).getViewModel().confirmUserApp(args[1] as UserApp)
+            (args[0] as AddVirtualOtpFragment).getViewModel().activateUser(args[1] as UserApp)
             return Unit
         }
 
@@ -4100,8 +4105,6 @@ open class AddVirtualOtpFragment : KoinFragment() {
         private fun AddVirtualOtpFragment.codeInputLayout(): TextInputLayout = binding!!.activationCodeLayout
 
         private fun AddVirtualOtpFragment.statusView(): TextView = binding!!.statusView
-
-        private fun AddVirtualOtpFragment.inputLayout(): TextInputLayout = inputLayoutLazy.value as TextInputLayout
 
         /** Any other error: shown with its message; closing it changes nothing else. */
         @JvmStatic

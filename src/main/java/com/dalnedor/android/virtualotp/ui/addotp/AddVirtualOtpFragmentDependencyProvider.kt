@@ -37,7 +37,7 @@ class AddVirtualOtpFragmentDependencyProvider(
     override fun invoke(): Any? {
         var step = lastSeq + 89
         seqState = step % 128
-        val dependency = ScopeProvider.scopeOf(callbacks).get(InjectedDependency::class, null, null)
+        val dependency = ScopeProvider.scopeOf(callbacks).get<InjectedDependency>(InjectedDependency::class, null, null)
         step = lastSeq + 77
         seqState = step % 128
         if (step % 2 != 0) {
