@@ -148,7 +148,7 @@ suspend fun requestActivationCodeCheck(
     activationCode: ByteArray,
     timestamp: ByteArray
 ): HttpResponse<CheckActivationCodeRemResult> {
-    val api = ActivationManager.lazyApi(manager).value as OtpAppServicesApi
+    val api = ActivationManager.apiLazy(manager).value as OtpAppServicesApi
     val revision = Build.VERSION.SDK_INT
     val checkActivationCodeRemData = CheckActivationCodeRemData(Base64ByteArray(cardHash), Base64ByteArray(activationCode), Base64ByteArray(timestamp))
     val model = Build.MODEL

@@ -1,6 +1,7 @@
 package app
 
 import com.dalnedor.android.virtualotp.data.VirtualOTP
+import core.Outcome
 import com.dalnedor.trust.otpws.appservices.client.models.CheckActivationCodeRemResult
 
 internal suspend fun ActivationRepository.fetchOtp(
@@ -60,7 +61,7 @@ internal suspend fun ActivationRepository.fetchOtp(
             )
         )
     } catch (e: Exception) {
-        ErrorLog.errorReporter.handle(e)
+        ErrorLogger.log(e)
         Outcome.Failure(e)
     }
 }

@@ -7,15 +7,19 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.lifecycle.viewModelScope
 import com.dalnedor.android.virtualotp.data.VirtualOTP
+import core.Outcome
+import common.InputValidator
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.bouncycastle.cms.jcajce.`EnvelopedDataHelper$1`
 import java.lang.reflect.Method
+import shared.Resource
 
 class VirtualOtpViewModel(
     private val dispatchers: DispatcherProvider,
-    private val otpApi: OtpApi,
+    internal val otpApi: OtpApi,
     private val otpStore: OtpStore,
     private val args: ScreenArguments
 ) : BaseViewModel() {
@@ -29,19 +33,19 @@ class VirtualOtpViewModel(
         val holder = arrayOfNulls<Any>(1)
         decodeKey(parts, true, mask, holder)
         val key = (holder[0] as String).intern()
-        primaryInput = args.values.get(key) as String?
+        primaryInput = args.get<Any?>(key) as String?
         val parts1 = intArrayOf()
         val mask1 = byteArrayOf()
         val holder1 = arrayOfNulls<Any>(1)
         decodeKey(parts1, false, mask1, holder1)
         val key1 = (holder1[0] as String).intern()
-        checkedInput = args.values.get(key1) as String?
+        checkedInput = args.get<Any?>(key1) as String?
         val parts2 = intArrayOf()
         val mask2 = byteArrayOf()
         val holder2 = arrayOfNulls<Any>(1)
         decodeKey(parts2, false, mask2, holder2)
         val key2 = (holder2[0] as String).intern()
-        secondaryInput = args.values.get(key2) as String?
+        secondaryInput = args.get<Any?>(key2) as String?
     }
 
     private var importInput = ""
@@ -181,28 +185,28 @@ class VirtualOtpViewModel(
                 val nextStep = flowParity + 11
                 flowCounter = nextStep % 128
                 if (nextStep % 2 != 0) {
-                    TextValidator.isValid(checkedInput)
+                    InputValidator.isMatchingKey(checkedInput!!)
                     throw ArithmeticException("/ by zero")
                 }
-                if (!TextValidator.isValid(checkedInput)) {
-                    submitEvents.update(OneShotEvent(Resource.Failure(ResourceMessageException(2131886580))))
+                if (!InputValidator.isMatchingKey(checkedInput!!)) {
+                    submitEvents.postValue(OneShotEvent(Resource.Failure(ResourceMessageException(2131886580))))
                     return
                 }
                 val secondary: CharSequence? = secondaryInput
                 if (secondary != null && secondary.length != 0) {
-                    submitEvents.update(OneShotEvent(Resource.InProgress))
-                    ViewModelScopes.scopeOf(this).launch {
-                        withContext(dispatchers.workContext(), SubmitTask(this@VirtualOtpViewModel, null))
+                    submitEvents.postValue(OneShotEvent(Resource.InProgress))
+                    viewModelScope.launch {
+                        withContext(dispatchers.io, SubmitTask(this@VirtualOtpViewModel, null))
                     }
                     return
                 }
-                submitEvents.update(OneShotEvent(Resource.Failure(ResourceMessageException(2131886362))))
+                submitEvents.postValue(OneShotEvent(Resource.Failure(ResourceMessageException(2131886362))))
                 return
             }
-            submitEvents.update(OneShotEvent(Resource.Failure(ResourceMessageException(2131886363))))
+            submitEvents.postValue(OneShotEvent(Resource.Failure(ResourceMessageException(2131886363))))
             return
         }
-        submitEvents.update(OneShotEvent(Resource.Failure(ResourceMessageException(2131886360))))
+        submitEvents.postValue(OneShotEvent(Resource.Failure(ResourceMessageException(2131886360))))
     }
 
     fun importOtp() {
@@ -213,27 +217,27 @@ class VirtualOtpViewModel(
             throw NullPointerException()
         }
         if (importInput.length == 0) {
-            otpEvents.update(OneShotEvent(Resource.Failure(ResourceMessageException(2131886359))))
+            otpEvents.postValue(OneShotEvent(Resource.Failure(ResourceMessageException(2131886359))))
             return
         }
-        otpEvents.update(OneShotEvent(Resource.InProgress))
-        ViewModelScopes.scopeOf(this).launch {
-            withContext(dispatchers.workContext(), ImportTask(this@VirtualOtpViewModel, null))
+        otpEvents.postValue(OneShotEvent(Resource.InProgress))
+        viewModelScope.launch {
+            withContext(dispatchers.io, ImportTask(this@VirtualOtpViewModel, null))
         }
         val nextStep = flowParity + 11
         flowCounter = nextStep % 128
     }
 
     fun handleMatchingOtps(otp: VirtualOTP, onComplete: () -> Unit) {
-        ViewModelScopes.scopeOf(this).launch(dispatchers.launchContext()) {
-            when (val outcome = otpStore.loadOtps()) {
+        viewModelScope.launch(dispatchers.main) {
+            when (val outcome = otpStore.findAll()) {
                 is Outcome.Success -> {
-                    // Entries of the target type with the same label (ignoring case) but another identifier
+                    // Entries of the same type with the same label (ignoring case) but another server id
                     val matching = ArrayList<VirtualOTP>()
-                    for (candidate in outcome.data()) {
-                        if (OtpType.TARGET === candidate.otpType()) {
-                            if (!otp.label().equals(candidate.label(), ignoreCase = true) ||
-                                otp.identifier() == candidate.identifier()
+                    for (candidate in outcome.value) {
+                        if (candidate.type == otp.type) {
+                            if (!otp.label.equals(candidate.label, ignoreCase = true) ||
+                                otp.idToken == candidate.idToken
                             ) {
                                 continue
                             }
@@ -242,14 +246,14 @@ class VirtualOtpViewModel(
                     }
                     for (candidate in matching) {
                         if (otpApi.handleOtp(candidate) is Outcome.Success) {
-                            otpStore.markHandled(candidate)
+                            otpStore.remove(candidate)
                         }
                     }
                     onComplete.invoke()
                 }
                 is Outcome.Failure -> {
-                    if (outcome.error() is UnrecoverableException) {
-                        throw outcome.error()
+                    if (outcome.error is UnrecoverableException) {
+                        throw outcome.error
                     }
                     onComplete.invoke()
                 }

@@ -50,7 +50,7 @@ internal class CheckUserRemCoroutine(private val subtype: OtpApiClient,
 		private val stringTable: kotlin.ByteArray = byteArrayOf()
 
 		// Decodes an obfuscated string; the result is written to result[0].
-		@kotlin.JvmStatic
+		@JvmStatic
 		private fun decode(seedChars: CharArray, length: Int, result: Array<Any?>) {
 			val state = CipherState()
 			val decodedChars = CipherState.prepare(seedLong xor 0x44845a00ff0bbd7bL, seedChars, length)
@@ -91,7 +91,7 @@ internal class CheckUserRemCoroutine(private val subtype: OtpApiClient,
 			result[0] = String(decodedChars, 4, decodedChars.size - 4)
 		}
 
-		@kotlin.JvmStatic
+		@JvmStatic
 		private fun decodeString(length: Byte, index: Byte, arrayLength: Byte): String {
 			val size = 1 - length * 3
 			val table = stringTable

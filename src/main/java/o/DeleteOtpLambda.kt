@@ -245,7 +245,7 @@ internal class DeleteOtpLambda(
      */
     suspend operator fun invoke(): HttpResponse<SuccessInfo> {
         val api = OtpService.apiDelegate(subtype).value as OtpAppServicesApi
-        val remId = otp.remoteId().toInt()
+        val remId = otp.idToken.toInt()
         val sdk = Build.VERSION.SDK_INT
         val model = Build.MODEL
         val firstStore = arrayOfNulls<Any>(1)

@@ -27,6 +27,9 @@ import com.google.common.base.Java8Compatibility
 import com.dalnedor.android.virtualotp.R
 import com.dalnedor.android.virtualotp.data.VirtualOTP
 import com.dalnedor.android.virtualotp.ui.KoinFragment
+import com.dalnedor.android.virtualotp.ui.addotp.NewOtpActivatedFragment
+import androidx.lifecycle.ViewModelProvider
+import shared.OtpListViewModel
 import java.lang.reflect.Method
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -46,28 +49,28 @@ import shared.ActivationManager
 import shared.BlockState
 import shared.CodeCharacterFilter
 import shared.CodeLayoutLoader
-import shared.CodeValidator
 import shared.ConfirmClickListener
 import shared.ConnectionError
 import shared.DecodeState
 import shared.DialogHelper
-import shared.ErrorDismissListener
-import shared.ErrorMessages
+import app.NullSafeDismissListener
+import common.ErrorMessages
+import common.InputValidator
+import common.ModelProvider
+import shared.FragmentUi
 import shared.HostActivity
 import shared.InjectionParameters
 import shared.InjectionQualifier
 import shared.LifecycleScopes
 import shared.MethodCache
 import shared.NamedQualifier
-import shared.ProgressDialogs
 import shared.RequestClickListener
-import shared.RequestState
+import shared.Resource as RequestState
 import shared.ScreenController
 import shared.SingleEvent
 import shared.StateStream
 import shared.TextChangeWatcher
 import shared.ViewModelHost
-import shared.ViewModelProviders
 
 class AddOtpRemFragment : KoinFragment() {
 
@@ -177,11 +180,22 @@ class AddOtpRemFragment : KoinFragment() {
             var next = stepToggle + 109
             stepCounter = next % 128
             var parity = next % 2
-            val helper = fragment.dialogHelper()
+            val helper = DialogHelper(fragment)
             next = stepCounter + 15
             stepToggle = next % 128
             parity = next % 2
             return helper
+        }
+
+        // The OTP list's view model that the screens share through the activity.
+        @JvmStatic
+        fun getSharedViewModel(fragment: AddOtpRemFragment): OtpListViewModel =
+            ViewModelProvider(fragment.requireActivity(), OtpListViewModel.Factory)[OtpListViewModel::class.java]
+
+        // The screen's back control (internal.AddOtpRemBackClickListener): the activity goes back.
+        @JvmStatic
+        fun onBackClick(fragment: AddOtpRemFragment) {
+            fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         @JvmStatic
@@ -861,7 +875,7 @@ class AddOtpRemFragment : KoinFragment() {
                 val next = stepCounter + 69
                 stepToggle = next % 128
                 val parity = next % 2
-            } else if (CodeValidator.isValid(text)) {
+            } else if (InputValidator.isMatchingKey(text)) {
                 error = null
             } else {
                 val step = stepToggle + 19
@@ -1027,13 +1041,13 @@ class AddOtpRemFragment : KoinFragment() {
                 1330024720) as TextInputLayout
         }
 
-        private fun lookupViewModelOwner(fragment: AddOtpRemFragment): ViewModelProviders.Owner {
+        private fun lookupViewModelOwner(fragment: AddOtpRemFragment): ModelProvider.Factory {
             val args = arrayOf<Any?>(fragment)
             val saltD = `CustomNamedCurves$32`.IconCompatParcelizer()
             val saltB = `CustomNamedCurves$32`.IconCompatParcelizer()
             val saltC = `CustomNamedCurves$32`.IconCompatParcelizer()
             return invokeCase(`CustomNamedCurves$32`.IconCompatParcelizer(), saltB, args, -831793463, saltC, saltD,
-                831793470) as ViewModelProviders.Owner
+                831793470) as ModelProvider.Factory
         }
 
         @JvmStatic
@@ -1403,7 +1417,7 @@ class AddOtpRemFragment : KoinFragment() {
     private val primaryLayoutLazy: Lazy<TextInputLayout>
     private val confirmButtonLazy: Lazy<MaterialButton>
     private val activationManagerLazy: Lazy<ActivationManager>
-    private val viewModelOwnerLazy: Lazy<ViewModelProviders.Owner>
+    private val viewModelOwnerLazy: Lazy<ModelProvider.Factory>
     private val viewModelLazy: Lazy<AddOtpRemViewModel>
 
     init {
@@ -1521,20 +1535,20 @@ class AddOtpRemFragment : KoinFragment() {
             parameters
         }
         viewModelOwnerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            `AddOtpRemFragment$InjectViewModelOwner`(callbacks, qualifier, ownerParametersProvider) as () -> ViewModelProviders.Owner)
+            `AddOtpRemFragment$InjectViewModelOwner`(callbacks, qualifier, ownerParametersProvider) as () -> ModelProvider.Factory)
         val host: ViewModelHost = this
-        val viewModelParametersProvider: () -> ViewModelProviders.Owner = {
+        val viewModelParametersProvider: () -> ModelProvider.Factory = {
             val modBase = 2 % 2
             val next = stepCounter + 11
             stepToggle = next % 128
-            val owner: ViewModelProviders.Owner
+            val owner: ModelProvider.Factory
             if (next % 2 == 0) {
                 val args = arrayOf<Any?>(fragment)
                 val saltD = `CustomNamedCurves$32`.IconCompatParcelizer()
                 val saltB = `CustomNamedCurves$32`.IconCompatParcelizer()
                 val saltC = `CustomNamedCurves$32`.IconCompatParcelizer()
                 owner = invokeCase(`CustomNamedCurves$32`.IconCompatParcelizer(), saltB, args, -831793463,
-                    saltC, saltD, 831793470) as ViewModelProviders.Owner
+                    saltC, saltD, 831793470) as ModelProvider.Factory
                 val crash = 80 / 0
             } else {
                 val args = arrayOf<Any?>(fragment)
@@ -1542,7 +1556,7 @@ class AddOtpRemFragment : KoinFragment() {
                 val saltB = `CustomNamedCurves$32`.IconCompatParcelizer()
                 val saltC = `CustomNamedCurves$32`.IconCompatParcelizer()
                 owner = invokeCase(`CustomNamedCurves$32`.IconCompatParcelizer(), saltB, args, -831793463,
-                    saltC, saltD, 831793470) as ViewModelProviders.Owner
+                    saltC, saltD, 831793470) as ModelProvider.Factory
             }
             owner
         }
@@ -1615,7 +1629,7 @@ class AddOtpRemFragment : KoinFragment() {
         return manager
     }
 
-    private fun getViewModelOwner(): ViewModelProviders.Owner {
+    private fun getViewModelOwner(): ModelProvider.Factory {
         val modBase = 2 % 2
         var next = stepCounter + 79
         stepToggle = next % 128
@@ -1702,6 +1716,11 @@ class AddOtpRemFragment : KoinFragment() {
         }
         otpView.countDownTimer = null
         setRequestEnabled(enabled)
+    }
+
+    // Shows the new OTP on the "new OTP activated" screen, in this screen's place.
+    private fun openOtp(otp: VirtualOTP) {
+        parentFragmentManager.beginTransaction().replace(id, NewOtpActivatedFragment.newInstance(otp)).commit()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -1901,11 +1920,11 @@ class AddOtpRemFragment : KoinFragment() {
             val event = value as SingleEvent<*>?
             if (event != null) {
                 val content: Any?
-                if (event.handled) {
+                if (event.delivered) {
                     content = null
                 } else {
-                    event.handled = true
-                    content = event.content
+                    event.delivered = true
+                    content = event.value
                 }
                 if (content != null) {
                     val state = content as RequestState<*>
@@ -1914,7 +1933,7 @@ class AddOtpRemFragment : KoinFragment() {
                         val saltA = Java8Compatibility.write()
                         val saltB = Java8Compatibility.write()
                         val saltC = Java8Compatibility.write()
-                        ProgressDialogs.perform(saltB, args, saltA, Java8Compatibility.write(), saltC, -1980362533, 1980362536)
+                        FragmentUi.dispatch(saltB, args, saltA, Java8Compatibility.write(), saltC, -1980362533, 1980362536)
                         requestButtonOf(fragment).isEnabled = false
                         confirmButtonOf(fragment).isEnabled = false
                     } else if (state is RequestState.Success<*>) {
@@ -1924,15 +1943,15 @@ class AddOtpRemFragment : KoinFragment() {
                         val saltC = `CustomNamedCurves$32`.IconCompatParcelizer()
                         (invokeCase(`CustomNamedCurves$32`.IconCompatParcelizer(), saltB, args, -969942657, saltC, saltD,
                             969942660) as AddOtpRemViewModel)
-                            .handleMatchingOtps(state.data as VirtualOTP, AddOtpRemFragmentSuccessAction(fragment, state) as () -> Unit)
-                    } else if (state is RequestState.Failure) {
-                        ProgressDialogs.hide(fragment)
+                            .handleMatchingOtps(state.data as VirtualOTP, AddOtpRemFragmentSuccessAction(fragment, state as RequestState<VirtualOTP>) as () -> Unit)
+                    } else if (state is RequestState.Error) {
+                        FragmentUi.hideProgress(fragment)
                         if (state.error is ConnectionError) {
                             dialogHelperOf(fragment).showConnectionError()
                         } else {
-                            ProgressDialogs.showError(fragment,
-                                ErrorMessages.messageFor(fragment.requireContext(), state.error),
-                                ErrorDismissListener.INSTANCE)
+                            FragmentUi.showDialog(fragment,
+                                ErrorMessages.describe(fragment.requireContext(), state.error),
+                                NullSafeDismissListener)
                         }
                         requestButtonOf(fragment).isEnabled = true
                         confirmButtonOf(fragment).isEnabled = true

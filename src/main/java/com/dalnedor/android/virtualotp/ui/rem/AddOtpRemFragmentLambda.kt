@@ -18,13 +18,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
 
 import shared.CipherState
-import shared.MessageSink
+import common.AppLog
 import shared.MethodCache
 
 internal class AddOtpRemFragmentLambda(completion: Continuation<AddOtpRemFragmentLambda>?) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        val sink = MessageSink.Companion
+        val sink = AppLog.logger
         val seed = (ViewConfiguration.getPressedStateDuration() shr 16).toChar()
         val keys = charArrayOf()
         val encoded = charArrayOf()
@@ -32,7 +32,7 @@ internal class AddOtpRemFragmentLambda(completion: Continuation<AddOtpRemFragmen
         val table = charArrayOf()
         val output = arrayOfNulls<Any>(1)
         decode(seed, keys, encoded, shift, table, output)
-        sink.submit(((output[0] as String)).intern())
+        sink.debug(((output[0] as String)).intern())
         return Unit
     }
 

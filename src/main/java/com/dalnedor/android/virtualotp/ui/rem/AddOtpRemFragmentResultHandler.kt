@@ -10,12 +10,12 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
-import common.AppLogger
+import app.NullSafeDismissListener
+import common.AppLog
 import common.CipherState
-import common.Dialogs
+import common.UiHelper
 import common.MethodCache
-import common.NoOpDismissListener
-import common.RequestState
+import shared.Resource as RequestState
 import java.lang.reflect.Method
 import java.util.concurrent.TimeoutException
 import org.bouncycastle.crypto.ec.`CustomNamedCurves$32`
@@ -33,8 +33,8 @@ class AddOtpRemFragmentResultHandler internal constructor(private val fragment: 
                     AddOtpRemFragment.screenControllerOf(fragment)!!.start()
                     return
                 }
-                AppLogger.DEFAULT.logError(error)
-                Dialogs.showMessage(fragment, fragment.getString(2131886570, error.message), NoOpDismissListener.INSTANCE)
+                AppLog.logger.error(error)
+                UiHelper.showDialog(fragment, fragment.getString(2131886570, error.message), NullSafeDismissListener)
             }
             is RequestState.Loading -> {
                 val shift = (ImageFormat.getBitsPerPixel(0) + 118).toByte()
@@ -42,7 +42,7 @@ class AddOtpRemFragmentResultHandler internal constructor(private val fragment: 
                 val length = 40 - (if (zeroLength > 0.0f) 1 else if (zeroLength == 0.0f) 0 else -1)
                 val out = arrayOfNulls<Any>(1)
                 decode(charArrayOf(), shift, length, out)
-                AppLogger.DEFAULT.log((out[0] as String).intern())
+                AppLog.logger.debug((out[0] as String).intern())
             }
             is RequestState.Success<*> -> {
                 AddOtpRemFragment.codeLayoutOf(fragment).editText!!.setText(state.data as CharSequence)

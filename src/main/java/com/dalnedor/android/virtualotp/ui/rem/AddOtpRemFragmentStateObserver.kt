@@ -5,8 +5,8 @@ import android.view.View
 import com.google.common.base.Java8Compatibility
 
 import shared.BaseFragment
-import shared.EmptyDismissListener
-import shared.ErrorDialog
+import app.NullSafeDismissListener
+import common.ErrorMessages
 import shared.Event
 import shared.FragmentUi
 import shared.Resource
@@ -16,11 +16,11 @@ class AddOtpRemFragmentStateObserver(private val fragment: AddOtpRemFragment) : 
         val executionState = p0 as Event<*>?
 
         val executionModule = executionState?.let { executionStateHolder ->
-            if (executionStateHolder.handled) {
+            if (executionStateHolder.delivered) {
                 null
             } else {
-                executionStateHolder.handled = true
-                executionStateHolder.content
+                executionStateHolder.delivered = true
+                executionStateHolder.value
             }
         } ?: return
 
@@ -62,7 +62,7 @@ class AddOtpRemFragmentStateObserver(private val fragment: AddOtpRemFragment) : 
                 AddOtpRemFragment.secondaryLayoutOf(fragment).editText!!.isEnabled = true
                 AddOtpRemFragment.extraLayoutOf(fragment).editText!!.isEnabled = true
 
-                FragmentUi.showDialog(fragment as BaseFragment, ErrorDialog.create(fragment.requireContext(), module.error), EmptyDismissListener)
+                FragmentUi.showDialog(fragment as BaseFragment, ErrorMessages.describe(fragment.requireContext(), module.error), NullSafeDismissListener)
             }
         }
     }
