@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnedor.android.virtualotp.data.VirtualOTP;
+import com.dalnedor.android.virtualotp.ui.addotp.AddVirtualOtpFragment;
 import com.dalnedor.android.virtualotp.ui.editotp.EditOtpDialogFragment;
 import com.dalnedor.android.virtualotp.ui.spid.BarcodeReaderFragment;
 import com.dalnedor.android.virtualotp.ui.spid.ChangePasswordFragment;
@@ -32,6 +33,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import o.ButtonClickListener;
 import o.LogEvent;
 import o.MainActivityClickListener;
 import o.OtpClickListener;
@@ -58,6 +60,7 @@ public class MainActivity extends AppCompatActivity {
         binding.titleView.setText(R.string.home_title);
         binding.listView.setLayoutManager(new LinearLayoutManager(this));
         binding.subtitleView.setOnClickListener(new MainActivityClickListener(this));
+        findViewById(R.id.home_add).setOnClickListener(new ButtonClickListener(this));
         repository = KoinJavaComponent.get(LogEvent.class);
         handler = new ClickHandler(this, repository);
         binding.listView.setAdapter(handler);
@@ -101,6 +104,14 @@ public class MainActivity extends AppCompatActivity {
         reader.setArguments(arguments);
         getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, reader).addToBackStack(null).commit();
+    }
+
+    /**
+     * The home screen's add button: opens the add screen over the home screen.
+     */
+    public void handleButtonClick() {
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new AddVirtualOtpFragment()).addToBackStack(null).commit();
     }
 
     /**
