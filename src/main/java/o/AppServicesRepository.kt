@@ -1,9 +1,13 @@
 package o
 
+import com.dalnedor.android.virtualotp.data.VirtualOTP
 import com.dalnedor.trust.otpws.appservices.client.apis.OtpAppServicesApi
+import com.dalnedor.trust.otpws.appservices.client.infrastructure.HttpResponse
 import com.dalnedor.trust.otpws.appservices.client.models.SuccessInfo
 import com.dalnedor.trust.otpws.appservices.client.models.UserApp
+import com.dalnedor.trust.otpws.appservices.client.models.VirtualOTPFeatures
 import core.Outcome
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import otp.CheckUserRequest
 import runtime.HiddenDataException
 import support.VirtualOtpPair
@@ -33,12 +37,21 @@ class AppServicesRepository(private val api: Lazy<OtpAppServicesApi>) {
     }
 
     /**
-     * Enrols user [userId]'s OTP pair with [activationCode] (enrollVirtualOTPToken). Its request
-     * (o.EnrollVirtualOtpTokenContinuation) sends the device's symmetric key and the app version and OS
-     * name, which the source hides, so it stops here.
+     * Enrols user [userId]'s OTP pair with [activationCode] and the device's key [secret]
+     * (enrollVirtualOTPToken); the answer's device OTP XML gives the pair, read as
+     * VirtualOTP.Factory.fromUserApp reads it.
      */
-    suspend fun requestOtps(activationCode: String?, userId: Int, secret: String?): Outcome<VirtualOtpPair> =
-        throw HiddenDataException("enrolment request data")
+    suspend fun requestOtps(activationCode: String?, userId: Int, secret: String?): Outcome<VirtualOtpPair> = try {
+        val features = suspendCoroutineUninterceptedOrReturn<HttpResponse<VirtualOTPFeatures>> {
+            EnrollVirtualOtpTokenContinuation(this, userId.toLong(), (activationCode ?: "").toByteArray(), null,
+                (secret ?: "").toByteArray(), it).invoke(it)
+        }.body()
+        val otps = shouldReMeasureChild.setContentView(features.cryptedDeviceOtpXml?.value)
+            .map { VirtualOTP.Factory.fromChild(it, it.kind == startSmoothScroll.OtpGenerator, true, true) }
+        Outcome.Success(VirtualOtpPair.of(otps[0], otps[1]))
+    } catch (e: Exception) {
+        Outcome.Failure(e)
+    }
 
     /**
      * Confirms the enrolled pair (finalizeEnrollVirtualOTPToken): the request carries the digest of the

@@ -36,7 +36,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 internal class EnrollVirtualOtpTokenContinuation(
-    private var subtype: OtpApiHolder,
+    private var subtype: AppServicesRepository,
     private var publicKey: Long,
     private var obfuscatedSeed: ByteArray,
     private var encryptedSeed: ByteArray?,
@@ -516,12 +516,12 @@ internal class EnrollVirtualOtpTokenContinuation(
 
         // Shifts each char by an offset, maps it reflectively, then optionally rotates and reverses the result.
         private fun decodeStringReversed(length: Int, offset: Int, rotation: Int, chars: CharArray, reverse: Boolean, out: Array<Any?>) {
-            val cursor = ShiftDecodeCursor()
+            val cursor = TextCursor()
             var decodedChars = CharArray(length)
             cursor.index = 0
             while (cursor.index < length) {
-                cursor.current = chars[cursor.index].code
-                decodedChars[cursor.index] = (offset + cursor.current).toChar()
+                cursor.current = chars[cursor.index]
+                decodedChars[cursor.index] = (offset + cursor.current.code).toChar()
                 val position = cursor.index
                 val current = decodedChars[position]
                 val key = lifecycleKey
@@ -957,7 +957,7 @@ internal class EnrollVirtualOtpTokenContinuation(
             throw IllegalStateException((messageOut[0] as String).intern())
         }
         result.getOrThrow()
-        val apiService = OtpApiHolder.apiLazy(subtype).value as OtpAppServicesApi
+        val apiService = AppServicesRepository.apiLazy(subtype).value as OtpAppServicesApi
         val keyId = this.publicKey.toInt()
         val apiLevel = Build.VERSION.SDK_INT
         val seedEncoded = Base64ByteArray(this.obfuscatedSeed)
