@@ -72,7 +72,7 @@ val appModule = module {
     single { AutoValue_SchedulerConfig_ConfigValueBuilder(get()) }
     single { lazy { createOtpAppServicesApi() } }
     single { get<Lazy<OtpAppServicesApi>>().value }
-    // The add screen's view model; its SavedStateHandle comes with the screen's creation extras.
+    // The add screen's view model; its SavedStateHandle is the screen's, given as a parameter.
     viewModel { ActivationViewModel(get(), get(), AppServicesRepository(lazy { get<OtpAppServicesApi>() }), get()) }
 }
 
