@@ -10,7 +10,7 @@ object AppLog {
 
     fun entry(tag: String) = Logger(tag)
 
-    fun log(message: String) = common.AppLog.logger.debug(message)
+    fun log(message: String) = common.AppLog.log(message)
 
     fun logError(throwable: Throwable) = common.AppLog.logger.error(throwable)
 

@@ -3,6 +3,7 @@ package common
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import util.ContextGuard
 
 // Missing from the first commit: shows the dialog that [build] makes from a context, unless that context's activity is going away.
 object DialogHelper {
@@ -12,9 +13,8 @@ object DialogHelper {
         while (current is ContextWrapper && current !is Activity) {
             current = current.baseContext
         }
-        if (current is Activity && (current.isFinishing || current.isDestroyed)) {
-            return
+        if (ContextGuard.isAlive(current ?: context)) {
+            build(context)
         }
-        build(context)
     }
 }

@@ -1,15 +1,8 @@
 package o
 
-import common.AppLog
-
-// Missing from the first commit: the log that the add screen writes the SMS read result to (the app's log).
+// Missing from the first commit: the log that the add screen writes the SMS read result to: the app's log
+// (setRequestConfiguration's).
 object getResponseInfo {
     @JvmField
-    val setContentView = Log()
-
-    class Log {
-        fun read(message: String) = AppLog.logger.debug(message)
-
-        fun setContentView(error: Throwable) = AppLog.logger.error(error)
-    }
+    val setContentView = setRequestConfiguration.setContentView
 }

@@ -15,5 +15,11 @@ object setRequestConfiguration {
 
         /** Logs [error]. */
         fun read(error: Throwable) = AppLog.logger.error(error)
+
+        /** Logs [message] (the add screen's name). */
+        fun read(message: String) = AppLog.logger.debug(message)
+
+        /** Logs [error] (the add screen's name). */
+        fun setContentView(error: Throwable) = AppLog.logger.error(error)
     }
 }

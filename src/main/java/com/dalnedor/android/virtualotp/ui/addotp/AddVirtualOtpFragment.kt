@@ -425,7 +425,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val i2 = branchSeed + 11
             branchState = i2 % 128
             val i3 = i2 % 2
-            val entry = dispatchCall(
+            val entry = dispatch(
                 arrayOf<Any?>(this),
                 -2139754638, 2139754647, System.currentTimeMillis().toInt()
             ) as getEdgeEffectFactory.write
@@ -1193,10 +1193,10 @@ open class AddVirtualOtpFragment : KoinFragment() {
                         val dialogArgs = arrayOf<Any?>(list, onCancel, onProceed, dialogContext)
                         val i10 = System.currentTimeMillis().toInt()
                         if (i9 != 0) {
-                            val mode = dispatchCall(dialogArgs, -266427026, 266427064, i10) as onWindowStartingSupportActionMode
+                            val mode = dispatch(dialogArgs, -266427026, 266427064, i10) as onWindowStartingSupportActionMode
                             throw NullPointerException()
                         }
-                        val mode = dispatchCall(dialogArgs, -266427026, 266427064, i10) as onWindowStartingSupportActionMode
+                        val mode = dispatch(dialogArgs, -266427026, 266427064, i10) as onWindowStartingSupportActionMode
                         val i11 = needsExpansion + 33
                         bind = i11 % 128
                         if (i11 % 2 != 0) {
@@ -1216,7 +1216,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
 
     /**
      * Observation is tied to viewLifecycleOwner, not the fragment itself. Each emitted state is
-     * passed together with this fragment to dispatchCall.
+     * passed together with this fragment to dispatch.
      */
     private fun observeState() {
         val i = 2 % 2
@@ -1234,10 +1234,10 @@ open class AddVirtualOtpFragment : KoinFragment() {
                 val currentTimeMillis = System.currentTimeMillis()
                 val unit: Unit
                 if (i5 == 0) {
-                    unit = dispatchCall(stateArgs, 1096116569, -1096116562, currentTimeMillis.toInt()) as Unit
+                    unit = dispatch(stateArgs, 1096116569, -1096116562, currentTimeMillis.toInt()) as Unit
                     val i6 = 44 / 0
                 } else {
-                    unit = dispatchCall(stateArgs, 1096116569, -1096116562, currentTimeMillis.toInt()) as Unit
+                    unit = dispatch(stateArgs, 1096116569, -1096116562, currentTimeMillis.toInt()) as Unit
                 }
                 unit
             })
@@ -4045,10 +4045,6 @@ open class AddVirtualOtpFragment : KoinFragment() {
             AddVirtualOtpViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null,
             common.ContainerAccess.scopeOf(this), null
         )
-
-        // Another name of dispatch: its calls use dispatch's keys.
-        private fun dispatchCall(args: Array<Any?>, first: Int, second: Int, third: Int): Any? =
-            dispatch(args, first, second, third)
 
         /** Shows [provider] in the provider input and sets up the OTP input for it. */
         private fun AddVirtualOtpFragment.applyProvider(provider: OtpProvider) {
