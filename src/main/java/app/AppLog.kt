@@ -16,7 +16,7 @@ object AppLog {
 
     class Logger(private val tag: String) {
         fun log(throwable: Throwable?) {
-            Log.e(tag, throwable?.message, throwable)
+            Log.e(tag, throwable?.message.orEmpty(), throwable)
         }
 
         fun error(throwable: Throwable?, message: String) {

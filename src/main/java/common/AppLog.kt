@@ -18,7 +18,7 @@ object AppLog {
         }
 
         fun error(error: Throwable) {
-            Log.e(tag, error.message, error)
+            Log.e(tag, error.message.orEmpty(), error)
         }
     }
 }
