@@ -224,11 +224,17 @@ public class Android {
     }
 
     /**
-     * Unlike the Activity and Fragment variants, this is an instance method that uses
-     * startActivity. requestCode is not used and no result comes back.
+     * Unlike the Activity and Fragment variants, this is an instance method. An Activity context
+     * gets the result for requestCode; any other context starts a new task and no result comes back.
      */
     public final void createFile(@NonNull Context context, @NonNull String title, @NonNull Mime.TYPE mimeType, int requestCode, boolean isLocal) {
-        context.startActivity(getIntentChooserCreateFile(title, mimeType, isLocal));
+        Intent intent = getIntentChooserCreateFile(title, mimeType, isLocal);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
     }
 
     public static void createFile(@NonNull Activity context, @NonNull String title, @NonNull Mime.TYPE mimeType, int requestCode, boolean isLocal) {
