@@ -49,7 +49,9 @@ public class Bitmaps {
             b = BitmapFactory.decodeFile(file.getAbsolutePath());
             if (b != null) {
                 Bitmap dest = Bitmap.createScaledBitmap(b, newWidth, newHeight, true);
-                b.recycle();
+                if (dest != b) {
+                    b.recycle();
+                }
                 b = dest;
             }
         }
