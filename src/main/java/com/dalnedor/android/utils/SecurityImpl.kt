@@ -117,6 +117,6 @@ internal object SecurityImpl : Security {
         if (certHostname == hostname) {
             return true
         }
-        return Pattern.matches(certHostname.replace(".", "\\.").replace("*", ".+"), hostname)
+        return Pattern.matches(certHostname.replace(".", "\\.").replace("*", "[^.]+"), hostname)
     }
 }

@@ -4,7 +4,9 @@ import java.security.cert.CertificateFactory
 import java.security.cert.CertificateParsingException
 import java.security.cert.X509Certificate
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -22,13 +24,21 @@ class RootCaTrustManagerTest {
         RootCaTrustManager(context).checkServerTrusted(arrayOf(context.rootCa()), "EC_EC")
     }
 
+    // leaf *.signing.example issued by another self-signed root (test data made with openssl)
+    private fun otherChain() = javaClass.getResourceAsStream("/tls/other_chain.pem")!!.use {
+        CertificateFactory.getInstance("X.509").generateCertificates(it).map { c -> c as X509Certificate }
+    }.toTypedArray()
+
     @Test fun aChainNotIssuedByTheBundledRootIsRefused() {
-        // leaf *.signing.example issued by another self-signed root (test data made with openssl)
-        val chain = javaClass.getResourceAsStream("/tls/other_chain.pem")!!.use {
-            CertificateFactory.getInstance("X.509").generateCertificates(it).map { c -> c as X509Certificate }
-        }.toTypedArray()
+        val chain = otherChain()
         assertThrows(CertificateParsingException::class.java) {
             RootCaTrustManager(context).checkServerTrusted(chain, "EC_EC")
         }
+    }
+
+    @Test fun aWildcardNameCoversOneLabel() {
+        val leaf = otherChain()[0]
+        assertTrue(CheckServerProviderImpl.checkCertificateHostname(leaf, "api.signing.example"))
+        assertFalse(CheckServerProviderImpl.checkCertificateHostname(leaf, "a.api.signing.example"))
     }
 }
