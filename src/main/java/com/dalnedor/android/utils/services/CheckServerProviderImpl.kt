@@ -44,7 +44,7 @@ object CheckServerProviderImpl : CheckServerProvider {
         val certificates = sortChain(chain)
         val root = certificates.last()
         //Search endpoint certificate and verify its hostname
-        if(!checkCertificateHostname(certificates.first(), hostname)) {
+        if(!checkCertificateHostname(chain[0], hostname)) {
             throw CertificateException("Invalid hostname")
         }
         var validCA: X509Certificate? = null
