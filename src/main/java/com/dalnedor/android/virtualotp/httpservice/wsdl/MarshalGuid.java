@@ -18,7 +18,15 @@ public class MarshalGuid implements Marshal
     {
         // Malformed UUID text throws IllegalArgumentException from UUID.fromString, not an
         // XmlPullParserException.
-        String stringValue = parser.nextText();
+        String stringValue;
+        try
+        {
+            stringValue = parser.nextText();
+        }
+        catch (IOException e)
+        {
+            throw new XmlPullParserException(e.getMessage(), parser, e);
+        }
         return UUID.fromString(stringValue);
     }
 
