@@ -2,6 +2,7 @@ package core;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -292,7 +293,8 @@ public final class WorkSpec
             final WorkData output = row.output;
             final List<String> tags = row.tags;
             final List<WorkData> outputs = row.outputs;
-            return true;
+            return this.runAttemptCount == runAttemptCount && Objects.equals(this.id, id) && this.state == state
+                    && Objects.equals(this.output, output) && Objects.equals(this.tags, tags) && Objects.equals(this.outputs, outputs);
         }
         
         @Override
