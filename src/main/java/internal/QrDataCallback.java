@@ -30,7 +30,7 @@ public final class QrDataCallback extends BaseViewModel {
                     qrText,
                     (DecryptMode) DecryptMode.Standard.INSTANCE);
             QRCodeData.Companion reader = QRCodeData.Companion;
-            QRCodeData qr = ((QRCodeData.Companion) null).parse(decrypted);
+            QRCodeData qr = reader.parse(decrypted);
             resultSource.post(
                     new ResultEvent(
                             new Result.Success<QRCodeData>(qr)));
