@@ -63,7 +63,7 @@ public abstract class ConsentWebViewClient extends WebViewClient {
             }
 
             return true;
-         } else if (!uri.getHost().contains("iubenda.com")) {
+         } else if (uri.getHost() == null || !uri.getHost().contains("iubenda.com")) {
             this.onExternalUri(uri);
             return true;
          } else {
