@@ -62,7 +62,7 @@ class LifecycleHelpers {
             // Index 0 of the view must resolve to a Context for this cast to succeed.
             val context = view.setContentView(0, Context::class) as Context
             val factory = TransitionSource.Factory
-            val future = (null as TransitionSource.Factory?)!!.write(context)
+            val future = factory.write(context)
             val secondCount = counterA + 77
             counterB = secondCount % 128
             if (secondCount % 2 == 0) {
