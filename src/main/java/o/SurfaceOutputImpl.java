@@ -124,7 +124,7 @@ final class SurfaceOutputImpl implements ProcessorOutput {
 
     @Override
     public final void updateTransform(float[] output, float[] input, boolean secondary) {
-        android.opengl.Matrix.multiplyMM(output, 0, input, 0, this.primaryTransform, 0);
+        android.opengl.Matrix.multiplyMM(output, 0, input, 0, secondary ? this.secondaryTransform : this.primaryTransform, 0);
     }
 
     @Override
