@@ -26,7 +26,7 @@ public final class ContextRegistration implements Function1 {
         if (this.context instanceof Application) {
             ApplicationProvider provider = new ApplicationProvider(this.context);
             ScopeTable.Companion companion = ScopeTable.Companion;
-            ScopeQualifier listener = (ScopeQualifier) ((ScopeTable.Companion) null).rootQualifier();
+            ScopeQualifier listener = (ScopeQualifier) companion.rootQualifier();
             AdSettings adSettings = AdSettings.Singleton;
             // The definition has no qualifier and no secondary types.
             DefinitionSpec receiver2 = new DefinitionSpec<>(listener, Reflection.getOrCreateKotlinClass(Application.class), null, provider, adSettings, CollectionsKt.emptyList());
@@ -42,7 +42,7 @@ public final class ContextRegistration implements Function1 {
         } else {
             ContextProvider provider2 = new ContextProvider(this.context);
             ScopeTable.Companion companion2 = ScopeTable.Companion;
-            ScopeQualifier listener2 = (ScopeQualifier) ((ScopeTable.Companion) null).rootQualifier();
+            ScopeQualifier listener2 = (ScopeQualifier) companion2.rootQualifier();
             AdSettings adSettings2 = AdSettings.Singleton;
             DefinitionSpec receiver3 = new DefinitionSpec<>(listener2, Reflection.getOrCreateKotlinClass(Context.class), null, provider2, adSettings2, CollectionsKt.emptyList());
             SingleInstanceProvider factory2 = new SingleInstanceProvider<>(receiver3);
