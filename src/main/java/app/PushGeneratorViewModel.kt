@@ -1,26 +1,26 @@
 package app
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import com.dalnedor.android.virtualotp.data.VirtualOTP
 import com.dalnedor.android.virtualotp.ui.push.PushGeneratorDialog
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o.dispatchPendingImportantForAccessibilityChanges
-import o.ensureLeftGlow
-import o.getChildPosition
-import o.getDecoratedBoundsWithMargins
 
 class PushGeneratorViewModel(
     private val contextProvider: CoroutineContextProvider,
     private val encoder: OtpRepository,
     private val source: LiveDataSource
-) : getChildPosition() {
+) : ViewModel() {
     private val observerHolder = lazy {
         source.liveDataFor(PushGeneratorDialog.otpIdKey(), false, null)
     }
     private val resultObserver: dispatchPendingImportantForAccessibilityChanges<Int> = OtpIdObserver(this)
 
-    val resultHolder: ensureLeftGlow<ExecutionModule_ExecutorFactoryInstanceHolder<ExecutionModule<VirtualOTP>>> =
-        ensureLeftGlow()
+    val resultHolder: MutableLiveData<ExecutionModule_ExecutorFactoryInstanceHolder<ExecutionModule<VirtualOTP>>> =
+        MutableLiveData()
 
     val readOtp = lazy {
         source.liveDataFor(PushGeneratorDialog.readOtpKey(), false, null)
@@ -34,7 +34,7 @@ class PushGeneratorViewModel(
         // Looks up the OTP with the given id off the main thread and publishes the outcome.
         @JvmStatic
         fun launchDecodeJob(viewModel: PushGeneratorViewModel, id: Int) {
-            getDecoratedBoundsWithMargins.IconCompatParcelizer(viewModel)
+            ViewModelStoreOwner.IconCompatParcelizer(viewModel)
                 .launch(viewModel.contextProvider.background()) {
                     val otp = withContext(viewModel.contextProvider.background()) {
                         viewModel.encoder.getAll().firstOrNull { id == it.id.toInt() }

@@ -9,7 +9,4 @@ object ContainerAccess {
     @OptIn(KoinInternalApi::class)
     @JvmStatic
     fun scopeOf(callbacks: ComponentCallbacks): DependencyScope = DependencyScope(callbacks.getKoinScope())
-
-    @JvmStatic
-    fun NS_(callbacks: ComponentCallbacks): DependencyScope = scopeOf(callbacks)
 }

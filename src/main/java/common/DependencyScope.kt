@@ -11,7 +11,4 @@ class DependencyScope(@JvmField val scope: Scope) {
 
     fun <T> get(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersHolder?): T =
         resolve(clazz, qualifier, parameters)
-
-    fun <T> RemoteActionCompatParcelizer(clazz: KClass<*>, qualifier: Qualifier?, parameters: ParametersHolder?): T =
-        resolve(clazz, qualifier, parameters)
 }

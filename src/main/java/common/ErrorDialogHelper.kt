@@ -1,13 +1,13 @@
 package common
 
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.dalnedor.android.virtualotp.R
-import o.onWindowStartingSupportActionMode
 
 // Missing from the first commit: shows an error (title and message) over a screen; [onClose] runs when its button closes it.
 object ErrorDialogHelper {
     @JvmStatic
-    fun showErrorDialog(fragment: Fragment, error: ErrorInfo, onClose: () -> Unit): onWindowStartingSupportActionMode =
+    fun showErrorDialog(fragment: Fragment, error: ErrorInfo, onClose: () -> Unit): AlertDialog =
         AppAlertDialogBuilder(fragment.requireContext())
             .setTitle(error.titleRes)
             .setMessage(error.message)

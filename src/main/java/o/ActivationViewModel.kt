@@ -17,6 +17,11 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import com.google.android.material.internal.`CollapsingTextHelper$1`
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.dalnedor.android.virtualotp.data.VirtualOTP
@@ -46,46 +51,46 @@ class ActivationViewModel(
     private val dispatchers: DispatcherProvider,
     private val otpStore: LogEvent,
     private val repository: ActivationRepository,
-    private val savedState: exceptionLabel
-) : getChildPosition() {
+    private val savedState: SavedStateHandle
+) : ViewModel() {
 
     private val phoneNumberUtil: PhoneNumberUtil
-    private val viewState: ensureLeftGlow<ViewState?>
-    private val defaultRegion: ensureLeftGlow<String?>
-    private val identifier: ensureLeftGlow<String?>
-    private val identifierData: ensureLeftGlow<String?>
-    private val nationalNumber: ensureLeftGlow<String?>
-    private val nationalNumberData: ensureLeftGlow<String?>
-    private val tokenName: ensureLeftGlow<String?>
-    private val tokenNameData: ensureLeftGlow<String?>
-    private val activationCode: ensureLeftGlow<String?>
-    private val activationCodeData: ensureLeftGlow<String?>
-    private val user: dispatchOnScrolled<UserApp?>
-    private val userData: dispatchOnScrolled<UserApp?>
-    private val userCheck: ensureLeftGlow<SingleEvent<ExecutionModule<UserApp>>?>
-    private val userCheckData: ensureLeftGlow<SingleEvent<ExecutionModule<UserApp>>?>
-    private val activation: ensureLeftGlow<SingleEvent<ExecutionModule<Unit>>?>
-    private val activationData: ensureLeftGlow<SingleEvent<ExecutionModule<Unit>>?>
-    private val activated: ensureLeftGlow<Boolean?>
-    private val activatedData: ensureLeftGlow<Boolean?>
-    private val otpRequest: ensureLeftGlow<SingleEvent<ExecutionModule<OtpPair>>?>
-    private val otpRequestData: ensureLeftGlow<SingleEvent<ExecutionModule<OtpPair>>?>
-    private val formValid: dispatchNestedScroll<SingleEvent<Boolean>?>
-    private val formValidData: dispatchNestedScroll<SingleEvent<Boolean>?>
-    private val countryPrefix: ensureLeftGlow<CountryPrefix?>
-    private val countryPrefixData: dispatchOnScrolled<CountryPrefix?>
-    private val authType: ensureLeftGlow<GlobalMetricsBuilder?>
-    private val authTypeData: dispatchOnScrolled<GlobalMetricsBuilder?>
-    private val countries: ensureLeftGlow<List<CountryPrefix>?>
-    private val countriesData: dispatchOnScrolled<List<CountryPrefix>?>
-    private val identifierValid: ensureLeftGlow<SingleEvent<Boolean>?>
-    private val identifierValidData: ensureLeftGlow<SingleEvent<Boolean>?>
-    private val tokenNameValid: ensureLeftGlow<SingleEvent<Boolean>?>
-    private val tokenNameValidData: ensureLeftGlow<SingleEvent<Boolean>?>
+    private val viewState: MutableLiveData<ViewState?>
+    private val defaultRegion: MutableLiveData<String?>
+    private val identifier: MutableLiveData<String?>
+    private val identifierData: MutableLiveData<String?>
+    private val nationalNumber: MutableLiveData<String?>
+    private val nationalNumberData: MutableLiveData<String?>
+    private val tokenName: MutableLiveData<String?>
+    private val tokenNameData: MutableLiveData<String?>
+    private val activationCode: MutableLiveData<String?>
+    private val activationCodeData: MutableLiveData<String?>
+    private val user: LiveData<UserApp?>
+    private val userData: LiveData<UserApp?>
+    private val userCheck: MutableLiveData<SingleEvent<ExecutionModule<UserApp>>?>
+    private val userCheckData: MutableLiveData<SingleEvent<ExecutionModule<UserApp>>?>
+    private val activation: MutableLiveData<SingleEvent<ExecutionModule<Unit>>?>
+    private val activationData: MutableLiveData<SingleEvent<ExecutionModule<Unit>>?>
+    private val activated: MutableLiveData<Boolean?>
+    private val activatedData: MutableLiveData<Boolean?>
+    private val otpRequest: MutableLiveData<SingleEvent<ExecutionModule<OtpPair>>?>
+    private val otpRequestData: MutableLiveData<SingleEvent<ExecutionModule<OtpPair>>?>
+    private val formValid: MediatorLiveData<SingleEvent<Boolean>?>
+    private val formValidData: MediatorLiveData<SingleEvent<Boolean>?>
+    private val countryPrefix: MutableLiveData<CountryPrefix?>
+    private val countryPrefixData: LiveData<CountryPrefix?>
+    private val authType: MutableLiveData<GlobalMetricsBuilder?>
+    private val authTypeData: LiveData<GlobalMetricsBuilder?>
+    private val countries: MutableLiveData<List<CountryPrefix>?>
+    private val countriesData: LiveData<List<CountryPrefix>?>
+    private val identifierValid: MutableLiveData<SingleEvent<Boolean>?>
+    private val identifierValidData: MutableLiveData<SingleEvent<Boolean>?>
+    private val tokenNameValid: MutableLiveData<SingleEvent<Boolean>?>
+    private val tokenNameValidData: MutableLiveData<SingleEvent<Boolean>?>
 
     init {
         phoneNumberUtil = PhoneNumberUtil.getInstance()
-        viewState = ensureLeftGlow(ViewState.INITIAL)
+        viewState = MutableLiveData(ViewState.INITIAL)
 
         val maxVolume = AudioTrack.getMaxVolume()
         val regionKey = (1 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)).toChar()
@@ -93,7 +98,7 @@ class ActivationViewModel(
         val regionLength = Color.red(0) + 2
         val regionOut = arrayOfNulls<Any>(1)
         decodeChars(regionKey, regionOffset, regionLength, regionOut)
-        defaultRegion = ensureLeftGlow((regionOut[0] as String).intern())
+        defaultRegion = MutableLiveData((regionOut[0] as String).intern())
 
         val identifierKey = (TextUtils.lastIndexOf("", '0') + 57533).toChar()
         val pointLength = PointF.length(0.0f, 0.0f)
@@ -101,7 +106,7 @@ class ActivationViewModel(
         val identifierLength = Color.argb(0, 0, 0, 0) + 18
         val identifierOut = arrayOfNulls<Any>(1)
         decodeChars(identifierKey, identifierOffset, identifierLength, identifierOut)
-        identifier = savedState.write((identifierOut[0] as String).intern(), false, null)
+        identifier = savedState.getLiveData((identifierOut[0] as String).intern())
         identifierData = identifier
 
         val numberKey = View.MeasureSpec.getSize(0).toChar()
@@ -109,7 +114,7 @@ class ActivationViewModel(
         val numberLength = 18 - TextUtils.indexOf("", '0')
         val numberOut = arrayOfNulls<Any>(1)
         decodeChars(numberKey, numberOffset, numberLength, numberOut)
-        nationalNumber = savedState.write((numberOut[0] as String).intern(), true, "")
+        nationalNumber = savedState.getLiveData((numberOut[0] as String).intern(), "")
         nationalNumberData = nationalNumber
 
         val tokenNameBlocks = intArrayOf()
@@ -117,23 +122,23 @@ class ActivationViewModel(
         val tokenNameLength = (if (packedChild < 0L) -1 else if (packedChild == 0L) 0 else 1) + 17
         val tokenNameOut = arrayOfNulls<Any>(1)
         decodeBlocks(tokenNameBlocks, tokenNameLength, tokenNameOut)
-        tokenName = savedState.write((tokenNameOut[0] as String).intern(), false, null)
+        tokenName = savedState.getLiveData((tokenNameOut[0] as String).intern())
         tokenNameData = tokenName
 
         val codeBlocks = intArrayOf()
         val codeLength = 22 - (android.os.Process.myPid() shr 22)
         val codeOut = arrayOfNulls<Any>(1)
         decodeBlocks(codeBlocks, codeLength, codeOut)
-        activationCode = savedState.write((codeOut[0] as String).intern(), false, null)
+        activationCode = savedState.getLiveData((codeOut[0] as String).intern())
         activationCodeData = activationCode
 
         val storedUserBlocks = intArrayOf()
         val storedUserLength = 15 - ExpandableListView.getPackedPositionType(0L)
         val storedUserOut = arrayOfNulls<Any>(1)
         decodeBlocks(storedUserBlocks, storedUserLength, storedUserOut)
-        val storedUser: dispatchOnScrolled<StoredUser?> =
-            savedState.write((storedUserOut[0] as String).intern(), true, null)
-        val transform: (StoredUser?) -> dispatchOnScrolled<UserApp?> = { stored ->
+        val storedUser: LiveData<StoredUser?> =
+            savedState.getLiveData((storedUserOut[0] as String).intern(), null)
+        val transform: (StoredUser?) -> LiveData<UserApp?> = { stored ->
             val ignoredValue = 2 % 2
             val step = counterA + 3
             counterB = step % 128
@@ -145,8 +150,8 @@ class ActivationViewModel(
             source
         }
         // Switch-map of the stored user onto a live user source
-        val ref = Ref.ObjectRef<dispatchOnScrolled<UserApp?>>()
-        val userSource: dispatchNestedScroll<UserApp?>
+        val ref = Ref.ObjectRef<LiveData<UserApp?>>()
+        val userSource: MediatorLiveData<UserApp?>
         if (storedUser.isInitialized) {
             val current = counterA
             val firstStep = current + 109
@@ -156,8 +161,8 @@ class ActivationViewModel(
             val secondStep = current + 77
             counterB = secondStep % 128
             val secondBranch = secondStep % 2
-            val initialSource = transform.invoke(storedUser.RemoteActionCompatParcelizer())
-            var valueSource: dispatchOnScrolled<UserApp?>? = null
+            val initialSource = transform.invoke(storedUser.value)
+            var valueSource: LiveData<UserApp?>? = null
             if (initialSource != null) {
                 val sourceStep = counterA + 117
                 counterB = sourceStep % 128
@@ -171,28 +176,28 @@ class ActivationViewModel(
                 }
             }
             userSource = if (valueSource != null) {
-                dispatchNestedScroll(valueSource.RemoteActionCompatParcelizer())
+                MediatorLiveData(valueSource.value)
             } else {
-                dispatchNestedScroll()
+                MediatorLiveData()
             }
         } else {
             val ignoredValue = 2 % 2
-            userSource = dispatchNestedScroll()
+            userSource = MediatorLiveData()
         }
         val switchObserver = getChildItemId(transform, ref, userSource)
-        userSource.IconCompatParcelizer(storedUser, `getChildLayoutPosition$write`(switchObserver))
+        userSource.addSource(storedUser, `getChildLayoutPosition$write`(switchObserver))
         user = userSource
         userData = user
 
-        userCheck = ensureLeftGlow()
+        userCheck = MutableLiveData()
         userCheckData = userCheck
-        activation = ensureLeftGlow()
+        activation = MutableLiveData()
         activationData = activation
-        activated = ensureLeftGlow()
+        activated = MutableLiveData()
         activatedData = activated
-        otpRequest = ensureLeftGlow()
+        otpRequest = MutableLiveData()
         otpRequestData = otpRequest
-        formValid = dispatchNestedScroll()
+        formValid = MediatorLiveData()
         formValidData = formValid
 
         val nanos = SystemClock.elapsedRealtimeNanos()
@@ -201,32 +206,32 @@ class ActivationViewModel(
         val prefixLength = TextUtils.indexOf("", '0') + 22
         val prefixOut = arrayOfNulls<Any>(1)
         decodeChars(prefixKey, prefixOffset, prefixLength, prefixOut)
-        countryPrefix = savedState.write((prefixOut[0] as String).intern(), false, null)
+        countryPrefix = savedState.getLiveData((prefixOut[0] as String).intern())
         countryPrefixData = countryPrefix
 
         val authTypeBlocks = intArrayOf()
         val authTypeLength = 16 - TextUtils.indexOf("", '0', 0)
         val authTypeOut = arrayOfNulls<Any>(1)
         decodeBlocks(authTypeBlocks, authTypeLength, authTypeOut)
-        authType = savedState.write((authTypeOut[0] as String).intern(), false, null)
+        authType = savedState.getLiveData((authTypeOut[0] as String).intern())
         authTypeData = authType
 
-        countries = ensureLeftGlow()
+        countries = MutableLiveData()
         countriesData = countries
-        identifierValid = ensureLeftGlow()
+        identifierValid = MutableLiveData()
         identifierValidData = identifierValid
-        tokenNameValid = ensureLeftGlow()
+        tokenNameValid = MutableLiveData()
         tokenNameValidData = tokenNameValid
 
         loadCountries()
 
-        formValidData.IconCompatParcelizer(tokenNameData) { onCodeChanged(this) }
-        formValidData.IconCompatParcelizer(identifierData) { onIdentifierChanged(this) }
-        formValidData.IconCompatParcelizer(countryPrefixData) { onPrefixChanged(this) }
-        formValidData.IconCompatParcelizer(authTypeData) { onAuthTypeChanged(this) }
+        formValidData.addSource(tokenNameData) { onCodeChanged(this) }
+        formValidData.addSource(identifierData) { onIdentifierChanged(this) }
+        formValidData.addSource(countryPrefixData) { onPrefixChanged(this) }
+        formValidData.addSource(authTypeData) { onAuthTypeChanged(this) }
     }
 
-    fun identifierData(): ensureLeftGlow<String?> {
+    fun identifierData(): MutableLiveData<String?> {
         val ignored = 2 % 2
         val step = counterA + 35
         counterB = step % 128
@@ -241,7 +246,7 @@ class ActivationViewModel(
         return data
     }
 
-    fun nationalNumberData(): ensureLeftGlow<String?> {
+    fun nationalNumberData(): MutableLiveData<String?> {
         val ignored = 2 % 2
         val current = counterB
         val step = current + 43
@@ -256,7 +261,7 @@ class ActivationViewModel(
         return data
     }
 
-    fun tokenNameData(): ensureLeftGlow<String?> {
+    fun tokenNameData(): MutableLiveData<String?> {
         val ignored = 2 % 2
         val step = counterB + 69
         var next = step % 128
@@ -277,13 +282,13 @@ class ActivationViewModel(
         val step = counterA + 107
         counterB = step % 128
         val branch = step % 2
-        tokenName.IconCompatParcelizer(name)
+        tokenName.postValue(name)
         val lastStep = counterB + 125
         counterA = lastStep % 128
         val lastBranch = lastStep % 2
     }
 
-    fun activationCodeData(): ensureLeftGlow<String?> {
+    fun activationCodeData(): MutableLiveData<String?> {
         val ignored = 2 % 2
         val step = counterA + 125
         var next = step % 128
@@ -302,7 +307,7 @@ class ActivationViewModel(
     val textUpdates: kotlinx.coroutines.flow.Flow<String>
         get() = activationCodeData.asFlow().filterNotNull()
 
-    fun userData(): dispatchOnScrolled<UserApp?> {
+    fun userData(): LiveData<UserApp?> {
         val ignored = 2 % 2
         val step = counterA + 89
         counterB = step % 128
@@ -314,7 +319,7 @@ class ActivationViewModel(
         return data
     }
 
-    fun activationData(): ensureLeftGlow<SingleEvent<ExecutionModule<Unit>>?> {
+    fun activationData(): MutableLiveData<SingleEvent<ExecutionModule<Unit>>?> {
         val ignored = 2 % 2
         val step = counterA + 99
         counterB = step % 128
@@ -324,7 +329,7 @@ class ActivationViewModel(
         return activationData
     }
 
-    fun activatedData(): ensureLeftGlow<Boolean?> {
+    fun activatedData(): MutableLiveData<Boolean?> {
         val ignored = 2 % 2
         val step = counterA + 119
         counterB = step % 128
@@ -337,7 +342,7 @@ class ActivationViewModel(
         return data
     }
 
-    fun formValidData(): dispatchNestedScroll<SingleEvent<Boolean>?> {
+    fun formValidData(): MediatorLiveData<SingleEvent<Boolean>?> {
         val ignored = 2 % 2
         val step = counterA + 45
         counterB = step % 128
@@ -347,7 +352,7 @@ class ActivationViewModel(
         return formValidData
     }
 
-    fun countryPrefixData(): dispatchOnScrolled<CountryPrefix?> {
+    fun countryPrefixData(): LiveData<CountryPrefix?> {
         val ignored = 2 % 2
         val step = counterA + 101
         counterB = step % 128
@@ -357,7 +362,7 @@ class ActivationViewModel(
         return countryPrefixData
     }
 
-    fun authTypeData(): dispatchOnScrolled<GlobalMetricsBuilder?> {
+    fun authTypeData(): LiveData<GlobalMetricsBuilder?> {
         val ignored = 2 % 2
         val step = counterA + 37
         counterB = step % 128
@@ -390,13 +395,13 @@ class ActivationViewModel(
             decodeBlocks(blocks, length, out)
             key = out[0]
         }
-        state.setContentView((key as String).intern(), type)
+        state.set((key as String).intern(), type)
         val lastStep = counterA + 7
         counterB = lastStep % 128
         val lastBranch = lastStep % 2
     }
 
-    fun identifierValidData(): ensureLeftGlow<SingleEvent<Boolean>?> {
+    fun identifierValidData(): MutableLiveData<SingleEvent<Boolean>?> {
         val ignored = 2 % 2
         val step = counterA + 63
         counterB = step % 128
@@ -409,7 +414,7 @@ class ActivationViewModel(
         return data
     }
 
-    fun tokenNameValidData(): ensureLeftGlow<SingleEvent<Boolean>?> {
+    fun tokenNameValidData(): MutableLiveData<SingleEvent<Boolean>?> {
         val ignored = 2 % 2
         val current = counterA
         val step = current + 83
@@ -450,7 +455,7 @@ class ActivationViewModel(
                 counterB = step % 128
             }
         }
-        countries.IconCompatParcelizer(list.sortedBy { it.countryName })
+        countries.postValue(list.sortedBy { it.countryName })
     }
 
     fun applyDefaultCountry() {
@@ -460,11 +465,11 @@ class ActivationViewModel(
         val branch = step % 2
         var match: CountryPrefix? = null
         if (branch == 0) {
-            countryPrefix.RemoteActionCompatParcelizer()
+            countryPrefix.value
             throw NullPointerException()
         }
-        if (countryPrefix.RemoteActionCompatParcelizer() == null) {
-            val list = countries.RemoteActionCompatParcelizer()
+        if (countryPrefix.value == null) {
+            val list = countries.value
             if (list != null) {
                 val listStep = counterB + 37
                 counterA = listStep % 128
@@ -494,7 +499,7 @@ class ActivationViewModel(
                 val prefixLength = (if (keyTimeout < 0L) -1 else if (keyTimeout == 0L) 0 else 1) + 20
                 val prefixOut = arrayOfNulls<Any>(1)
                 decodeChars(prefixKey, prefixOffset, prefixLength, prefixOut)
-                state.setContentView((prefixOut[0] as String).intern(), match)
+                state.set((prefixOut[0] as String).intern(), match)
             }
         }
     }
@@ -507,26 +512,26 @@ class ActivationViewModel(
         var valid = false
         run formCheck@{
             if (branch == 0) {
-                val hasTokenName = hasText(tokenName.RemoteActionCompatParcelizer())
+                val hasTokenName = hasText(tokenName.value)
                 throw ArithmeticException("/ by zero")
-            } else if (!hasText(tokenName.RemoteActionCompatParcelizer())) {
+            } else if (!hasText(tokenName.value)) {
                 return@formCheck
             }
             val identifierStep = counterA + 11
             counterB = identifierStep % 128
             run identifierCheck@{
                 if (identifierStep % 2 == 0) {
-                    val identifierOk = isIdentifierValid(identifier.RemoteActionCompatParcelizer())
+                    val identifierOk = isIdentifierValid(identifier.value)
                     throw ArithmeticException("/ by zero")
-                } else if (!isIdentifierValid(identifier.RemoteActionCompatParcelizer())) {
+                } else if (!isIdentifierValid(identifier.value)) {
                     return@identifierCheck
                 }
-                if (isKnownPrefix(countryPrefix.RemoteActionCompatParcelizer())) {
+                if (isKnownPrefix(countryPrefix.value)) {
                     valid = true
                     return@formCheck
                 }
             }
-            if (user.RemoteActionCompatParcelizer() != null) {
+            if (user.value != null) {
                 valid = true
             }
         }
@@ -535,7 +540,7 @@ class ActivationViewModel(
 
     fun isIdentifierValid(input: String?): Boolean {
         val ignored = 2 % 2
-        if (authTypeData.RemoteActionCompatParcelizer() == GlobalMetricsBuilder.DEFAULT) {
+        if (authTypeData.value == GlobalMetricsBuilder.DEFAULT) {
             val step = counterA + 59
             var next = step % 128
             counterB = next
@@ -582,7 +587,7 @@ class ActivationViewModel(
             throw NullPointerException()
         }
         if (prefix != null) {
-            val list = countries.RemoteActionCompatParcelizer()
+            val list = countries.value
             val contains: Boolean
             if (list != null) {
                 val listStep = counterB + 19
@@ -607,7 +612,7 @@ class ActivationViewModel(
 
     fun setIdentifier(value: String?) {
         val ignored = 2 % 2
-        identifierValid.IconCompatParcelizer(SingleEvent(isIdentifierValid(value)))
+        identifierValid.postValue(SingleEvent(isIdentifierValid(value)))
         val state = savedState
         val identifierKey = (57532 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toChar()
         val scrollFriction = ViewConfiguration.getScrollFriction()
@@ -615,7 +620,7 @@ class ActivationViewModel(
         val identifierLength = 18 - View.MeasureSpec.makeMeasureSpec(0, 0)
         val identifierOut = arrayOfNulls<Any>(1)
         decodeChars(identifierKey, identifierOffset, identifierLength, identifierOut)
-        state.setContentView((identifierOut[0] as String).intern(), value)
+        state.set((identifierOut[0] as String).intern(), value)
         val step = counterB + 9
         counterA = step % 128
         if (step % 2 != 0) {
@@ -628,7 +633,7 @@ class ActivationViewModel(
         val step = counterB + 35
         counterA = step % 128
         val branch = step % 2
-        activationCode.IconCompatParcelizer(code)
+        activationCode.postValue(code)
         if (branch != 0) {
             throw ArithmeticException("/ by zero")
         }
@@ -636,8 +641,8 @@ class ActivationViewModel(
 
     fun updateTokenName(name: String?) {
         val ignored = 2 % 2
-        tokenNameValid.IconCompatParcelizer(SingleEvent(hasText(name)))
-        tokenName.IconCompatParcelizer(name)
+        tokenNameValid.postValue(SingleEvent(hasText(name)))
+        tokenName.postValue(name)
         val step = counterA + 73
         counterB = step % 128
         if (step % 2 == 0) {
@@ -651,19 +656,19 @@ class ActivationViewModel(
         counterB = step % 128
         val branch = step % 2
         @Suppress("UNCHECKED_CAST")
-        val target = user as ensureLeftGlow<UserApp?>
+        val target = user as MutableLiveData<UserApp?>
         if (branch == 0) {
-            target.IconCompatParcelizer(app)
+            target.postValue(app)
             throw NullPointerException()
         }
-        target.IconCompatParcelizer(app)
+        target.postValue(app)
     }
 
     fun checkUser(reject: Boolean) {
         val ignored = 2 % 2
         val phone = StringBuilder()
-            .append(countryPrefix.RemoteActionCompatParcelizer()!!.dialPrefix)
-            .append(nationalNumber.RemoteActionCompatParcelizer())
+            .append(countryPrefix.value!!.dialPrefix)
+            .append(nationalNumber.value)
             .toString()
         val logger = setRequestConfiguration.setContentView
         val logBlocks = intArrayOf()
@@ -671,7 +676,7 @@ class ActivationViewModel(
         val logOut = arrayOfNulls<Any>(1)
         decodeBlocks(logBlocks, logLength, logOut)
         logger.setContentView((logOut[0] as String).intern())
-        userCheck.IconCompatParcelizer(SingleEvent(ExecutionModule.Empty))
+        userCheck.postValue(SingleEvent(ExecutionModule.Empty))
         viewModelScope
             .launch(dispatchers.io, CoroutineStart.DEFAULT) {
                 val startStep = UserCheckCipher.counterA + 23
@@ -679,7 +684,7 @@ class ActivationViewModel(
                 if (startStep % 2 == 0) {
                     throw ArithmeticException("/ by zero")
                 }
-                val result = repository.findUser(identifier.RemoteActionCompatParcelizer(), phone)
+                val result = repository.findUser(identifier.value, phone)
                 when (result) {
                     is EventInternalBuilder.Success<*> -> {
                         val app = result.value as UserApp
@@ -690,7 +695,7 @@ class ActivationViewModel(
                             } else {
                                 ExecutionModule.Failure(RejectedUserException())
                             }
-                            userCheck.IconCompatParcelizer(SingleEvent(outcome))
+                            userCheck.postValue(SingleEvent(outcome))
                             val endStep = UserCheckCipher.counterA + 85
                             UserCheckCipher.counterB = endStep % 128
                             val endBranch = endStep % 2
@@ -705,11 +710,11 @@ class ActivationViewModel(
                             val textOut = arrayOfNulls<Any>(1)
                             UserCheckCipher.decode(textLength, textOffset, textChars, textShift, false, textOut)
                             invalidLogger.setContentView((textOut[0] as String).intern(), *logArgs)
-                            userCheck.IconCompatParcelizer(SingleEvent(ExecutionModule.Failure(TransportRuntime())))
+                            userCheck.postValue(SingleEvent(ExecutionModule.Failure(TransportRuntime())))
                         }
                     }
                     is EventInternalBuilder.Failure ->
-                        userCheck.IconCompatParcelizer(SingleEvent(ExecutionModule.Failure(result.error)))
+                        userCheck.postValue(SingleEvent(ExecutionModule.Failure(result.error)))
                 }
             }
         val step = counterA + 83
@@ -729,17 +734,17 @@ class ActivationViewModel(
         val logOut = arrayOfNulls<Any>(1)
         decodeChars(logKey, logOffset, logLength, logOut)
         logger.setContentView((logOut[0] as String).intern())
-        activation.IconCompatParcelizer(SingleEvent(ExecutionModule.Empty))
+        activation.postValue(SingleEvent(ExecutionModule.Empty))
         viewModelScope
             .launch(dispatchers.io, CoroutineStart.DEFAULT) {
                 val result = repository.activateUser(app.idUser)
                 when (result) {
                     is EventInternalBuilder.Success<*> -> {
-                        activation.IconCompatParcelizer(SingleEvent(ExecutionModule.Success(Unit)))
-                        activated.IconCompatParcelizer(true)
+                        activation.postValue(SingleEvent(ExecutionModule.Success(Unit)))
+                        activated.postValue(true)
                     }
                     is EventInternalBuilder.Failure ->
-                        activation.IconCompatParcelizer(SingleEvent(ExecutionModule.Failure(result.error)))
+                        activation.postValue(SingleEvent(ExecutionModule.Failure(result.error)))
                 }
                 val endStep = ActivationCounters.counterA + 107
                 ActivationCounters.counterB = endStep % 128
@@ -752,15 +757,15 @@ class ActivationViewModel(
 
     fun requestOtps(context: OtpContext, secret: String?) {
         val ignored = 2 % 2
-        val code: CharSequence? = activationCode.RemoteActionCompatParcelizer()
+        val code: CharSequence? = activationCode.value
         if (code != null && code.length != 0) {
             val step = counterA + 25
             counterB = step % 128
             if (step % 2 == 0) {
-                val pendingName: CharSequence? = tokenName.RemoteActionCompatParcelizer()
+                val pendingName: CharSequence? = tokenName.value
                 throw NullPointerException()
             }
-            val name: CharSequence? = tokenName.RemoteActionCompatParcelizer()
+            val name: CharSequence? = tokenName.value
             if (name != null) {
                 val nameStep = counterB + 105
                 counterA = nameStep % 128
@@ -769,8 +774,8 @@ class ActivationViewModel(
                     throw ArithmeticException("/ by zero")
                 }
                 if (name.length != 0) {
-                    if (userData.RemoteActionCompatParcelizer() == null) {
-                        otpRequest.IconCompatParcelizer(
+                    if (userData.value == null) {
+                        otpRequest.postValue(
                             SingleEvent(ExecutionModule.Failure(TransportContextBuilder(2131886489)))
                         )
                         return
@@ -782,7 +787,7 @@ class ActivationViewModel(
                     val logOut = arrayOfNulls<Any>(1)
                     decodeBlocks(logBlocks, logLength, logOut)
                     logger.setContentView((logOut[0] as String).intern())
-                    otpRequest.IconCompatParcelizer(SingleEvent(ExecutionModule.Empty))
+                    otpRequest.postValue(SingleEvent(ExecutionModule.Empty))
                     viewModelScope
                         .launch(dispatchers.io, CoroutineStart.DEFAULT) {
                             val resumeStep = OtpRequestCipher.counterB + 31
@@ -796,11 +801,11 @@ class ActivationViewModel(
                                 ImplicitClassReceiver.IconCompatParcelizer(),
                                 ImplicitClassReceiver.IconCompatParcelizer(),
                                 codeSeedB, 745845529, -745845523, codeSeedA
-                            ) as ensureLeftGlow<*>).RemoteActionCompatParcelizer() as String?
-                            val userId = (userData().RemoteActionCompatParcelizer() as UserApp).idUser
+                            ) as MutableLiveData<*>).value as String?
+                            val userId = (userData().value as UserApp).idUser
                             val issued = repository.requestOtps(activation, userId, secret)
                             if (issued !is EventInternalBuilder.Success<*>) {
-                                otpRequest.IconCompatParcelizer(
+                                otpRequest.postValue(
                                     SingleEvent(ExecutionModule.Failure((issued as EventInternalBuilder.Failure).error))
                                 )
                                 return@launch
@@ -808,7 +813,7 @@ class ActivationViewModel(
                             val primaryArgs = arrayOfNulls<Any>(2)
                             val secondaryArgs = arrayOfNulls<Any>(2)
                             secondaryArgs[0] = (issued.value as OtpPair).second
-                            secondaryArgs[1] = (userData().RemoteActionCompatParcelizer() as UserApp).idUser
+                            secondaryArgs[1] = (userData().value as UserApp).idUser
                             val secondarySeedA = `CollapsingTextHelper$1`.write()
                             val secondarySeedB = `CollapsingTextHelper$1`.write()
                             VirtualOTP.dispatch(
@@ -816,7 +821,7 @@ class ActivationViewModel(
                                 `CollapsingTextHelper$1`.write(), secondarySeedA, secondarySeedB, 1521878060
                             )
                             primaryArgs[0] = (issued.value as OtpPair).first
-                            primaryArgs[1] = (userData().RemoteActionCompatParcelizer() as UserApp).idUser
+                            primaryArgs[1] = (userData().value as UserApp).idUser
                             val primarySeedA = `CollapsingTextHelper$1`.write()
                             val primarySeedB = `CollapsingTextHelper$1`.write()
                             VirtualOTP.dispatch(
@@ -856,7 +861,7 @@ class ActivationViewModel(
                                     ImplicitClassReceiver.IconCompatParcelizer(),
                                     ImplicitClassReceiver.IconCompatParcelizer(),
                                     nameSeedB, 507791168, -507791167, nameSeedA
-                                ) as ensureLeftGlow<*>).RemoteActionCompatParcelizer() as String?
+                                ) as MutableLiveData<*>).value as String?
                                 val fallbackLength = TextUtils.indexOf("", '0') + 9
                                 val fallbackOffset = 284 - Gravity.getAbsoluteGravity(0, 0)
                                 val fallbackChars = charArrayOf()
@@ -890,7 +895,7 @@ class ActivationViewModel(
                                     ImplicitClassReceiver.IconCompatParcelizer(),
                                     ImplicitClassReceiver.IconCompatParcelizer(),
                                     secondNameSeedB, 507791168, -507791167, secondNameSeedA
-                                ) as ensureLeftGlow<*>).RemoteActionCompatParcelizer() as String?
+                                ) as MutableLiveData<*>).value as String?
                                 if (secondLabel == null) {
                                     val labelStep = OtpRequestCipher.counterB + 105
                                     OtpRequestCipher.counterA = labelStep % 128
@@ -900,7 +905,7 @@ class ActivationViewModel(
                                 }
                                 secondaryOtp.name = fallback
                                 val primaryOwnerOtp = pair.first
-                                val owner = user.RemoteActionCompatParcelizer()
+                                val owner = user.value
                                 val ownerId: Long
                                 if (owner != null) {
                                     val ownerStep = OtpRequestCipher.counterA + 117
@@ -924,7 +929,7 @@ class ActivationViewModel(
                                     `CollapsingTextHelper$1`.write(), primaryOwnerSeedA, primaryOwnerSeedB, 1521878060
                                 )
                                 val secondaryOwnerOtp = pair.second
-                                val secondOwner = user.RemoteActionCompatParcelizer()
+                                val secondOwner = user.value
                                 val secondOwnerId: Long
                                 if (secondOwner != null) {
                                     val secondOwnerStep = OtpRequestCipher.counterB + 37
@@ -956,14 +961,12 @@ class ActivationViewModel(
                                     val savedOut = arrayOfNulls<Any>(1)
                                     OtpRequestCipher.decode(savedLength, savedOffset, savedChars, savedShift, true, savedOut)
                                     savedLogger.setContentView((savedOut[0] as String).intern())
-                                    otpRequest.IconCompatParcelizer(SingleEvent(ExecutionModule.Success(pair)))
+                                    otpRequest.postValue(SingleEvent(ExecutionModule.Success(pair)))
                                 } catch (storageError: StorageException) {
-                                    otpRequest.RemoteActionCompatParcelizer(
-                                        SingleEvent(ExecutionModule.Failure(storageError))
-                                    )
+                                    otpRequest.value = SingleEvent(ExecutionModule.Failure(storageError))
                                 }
                             } else {
-                                otpRequest.IconCompatParcelizer(
+                                otpRequest.postValue(
                                     SingleEvent(
                                         ExecutionModule.Failure((confirmed as EventInternalBuilder.Failure).error)
                                     )
@@ -973,10 +976,10 @@ class ActivationViewModel(
                     return
                 }
             }
-            otpRequest.IconCompatParcelizer(SingleEvent(ExecutionModule.Failure(TransportContextBuilder(2131886317))))
+            otpRequest.postValue(SingleEvent(ExecutionModule.Failure(TransportContextBuilder(2131886317))))
             return
         }
-        otpRequest.IconCompatParcelizer(SingleEvent(ExecutionModule.Failure(TransportContextBuilder(2131886227))))
+        otpRequest.postValue(SingleEvent(ExecutionModule.Failure(TransportContextBuilder(2131886227))))
     }
 
     fun setCountryPrefix(prefix: CountryPrefix?) {
@@ -984,7 +987,7 @@ class ActivationViewModel(
         val step = counterB + 43
         counterA = step % 128
         val branch = step % 2
-        countryPrefix.IconCompatParcelizer(prefix)
+        countryPrefix.postValue(prefix)
         val lastStep = counterB + 71
         counterA = lastStep % 128
         if (lastStep % 2 != 0) {
@@ -997,7 +1000,7 @@ class ActivationViewModel(
         val step = counterB + 99
         counterA = step % 128
         val branch = step % 2
-        authType.IconCompatParcelizer(type)
+        authType.postValue(type)
         if (branch != 0) {
             throw ArithmeticException("/ by zero")
         }
@@ -1052,36 +1055,36 @@ class ActivationViewModel(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun countriesData(): dispatchOnScrolled<List<CountryPrefix>?> {
+    fun countriesData(): LiveData<List<CountryPrefix>?> {
         val args = arrayOf<Any?>(this)
         val seedD = ImplicitClassReceiver.IconCompatParcelizer()
         val seedC = ImplicitClassReceiver.IconCompatParcelizer()
         return dispatch(
             args, ImplicitClassReceiver.IconCompatParcelizer(), ImplicitClassReceiver.IconCompatParcelizer(), seedC,
             1491360792, -1491360785, seedD
-        ) as dispatchOnScrolled<List<CountryPrefix>?>
+        ) as LiveData<List<CountryPrefix>?>
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun userCheckData(): ensureLeftGlow<SingleEvent<ExecutionModule<UserApp>>?> {
+    fun userCheckData(): MutableLiveData<SingleEvent<ExecutionModule<UserApp>>?> {
         val args = arrayOf<Any?>(this)
         val seedD = ImplicitClassReceiver.IconCompatParcelizer()
         val seedC = ImplicitClassReceiver.IconCompatParcelizer()
         return dispatch(
             args, ImplicitClassReceiver.IconCompatParcelizer(), ImplicitClassReceiver.IconCompatParcelizer(), seedC,
             1512148680, -1512148675, seedD
-        ) as ensureLeftGlow<SingleEvent<ExecutionModule<UserApp>>?>
+        ) as MutableLiveData<SingleEvent<ExecutionModule<UserApp>>?>
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun otpRequestData(): ensureLeftGlow<SingleEvent<ExecutionModule<OtpPair>>?> {
+    fun otpRequestData(): MutableLiveData<SingleEvent<ExecutionModule<OtpPair>>?> {
         val args = arrayOf<Any?>(this)
         val seedD = ImplicitClassReceiver.IconCompatParcelizer()
         val seedC = ImplicitClassReceiver.IconCompatParcelizer()
         return dispatch(
             args, ImplicitClassReceiver.IconCompatParcelizer(), ImplicitClassReceiver.IconCompatParcelizer(), seedC,
             1646866702, -1646866698, seedD
-        ) as ensureLeftGlow<SingleEvent<ExecutionModule<OtpPair>>?>
+        ) as MutableLiveData<SingleEvent<ExecutionModule<OtpPair>>?>
     }
 
     // Counters of the user activation coroutine
@@ -1597,7 +1600,7 @@ class ActivationViewModel(
             val step = counterA + 73
             counterB = step % 128
             val branch = step % 2
-            if (viewModel.authType.RemoteActionCompatParcelizer() == null) {
+            if (viewModel.authType.value == null) {
                 val typeStep = counterA + 59
                 counterB = typeStep % 128
                 val typeBranch = typeStep % 2
@@ -1616,7 +1619,7 @@ class ActivationViewModel(
                     decodeBlocks(blocks, length, out)
                     key = out[0]
                 }
-                state.setContentView((key as String).intern(), GlobalMetricsBuilder.DEFAULT)
+                state.set((key as String).intern(), GlobalMetricsBuilder.DEFAULT)
             }
             val lastStep = counterA + 53
             counterB = lastStep % 128
@@ -1641,7 +1644,7 @@ class ActivationViewModel(
             val numberLength = 20 - (if (nanos < 0L) -1 else if (nanos == 0L) 0 else 1)
             val numberOut = arrayOfNulls<Any>(1)
             decodeChars(numberKey, numberOffset, numberLength, numberOut)
-            state.setContentView((numberOut[0] as String).intern(), number)
+            state.set((numberOut[0] as String).intern(), number)
             val lastStep = counterA + 75
             counterB = lastStep % 128
             if (lastStep % 2 == 0) {
@@ -1666,7 +1669,7 @@ class ActivationViewModel(
                 setRequestConfiguration.setContentView.read(e)
                 return null
             }
-            val list = viewModel.countries.RemoteActionCompatParcelizer()
+            val list = viewModel.countries.value
             if (list != null) {
                 val step = counterA + 123
                 counterB = step % 128
@@ -1678,7 +1681,7 @@ class ActivationViewModel(
                     val keyStep = counterB + 101
                     counterA = keyStep % 128
                     val keyBranch = keyStep % 2
-                    val state: exceptionLabel
+                    val state: SavedStateHandle
                     val key: String
                     if (keyBranch != 0) {
                         state = viewModel.savedState
@@ -1697,10 +1700,10 @@ class ActivationViewModel(
                         decodeChars(prefixKey, prefixOffset, prefixLength, prefixOut)
                         key = (prefixOut[0] as String).intern()
                     }
-                    state.setContentView(key, prefix)
+                    state.set(key, prefix)
                 }
             }
-            viewModel.nationalNumber.IconCompatParcelizer(number.nationalNumber.toString())
+            viewModel.nationalNumber.postValue(number.nationalNumber.toString())
             val lastStep = counterB + 77
             counterA = lastStep % 128
             if (lastStep % 2 != 0) {
@@ -1753,10 +1756,10 @@ class ActivationViewModel(
             val step = counterA + 5
             counterB = step % 128
             if (step % 2 == 0) {
-                viewModel.formValid.IconCompatParcelizer(viewModel.computeFormValid())
+                viewModel.formValid.postValue(viewModel.computeFormValid())
                 throw NullPointerException()
             }
-            viewModel.formValid.IconCompatParcelizer(viewModel.computeFormValid())
+            viewModel.formValid.postValue(viewModel.computeFormValid())
             val lastStep = counterA + 59
             counterB = lastStep % 128
             if (lastStep % 2 == 0) {
@@ -1770,7 +1773,7 @@ class ActivationViewModel(
             val step = counterA + 107
             counterB = step % 128
             val branch = step % 2
-            viewModel.formValid.IconCompatParcelizer(viewModel.computeFormValid())
+            viewModel.formValid.postValue(viewModel.computeFormValid())
             val lastStep = counterB + 117
             counterA = lastStep % 128
             if (lastStep % 2 != 0) {
@@ -1784,10 +1787,10 @@ class ActivationViewModel(
             val step = counterB + 105
             counterA = step % 128
             if (step % 2 != 0) {
-                viewModel.formValid.IconCompatParcelizer(viewModel.computeFormValid())
+                viewModel.formValid.postValue(viewModel.computeFormValid())
                 throw ArithmeticException("/ by zero")
             } else {
-                viewModel.formValid.IconCompatParcelizer(viewModel.computeFormValid())
+                viewModel.formValid.postValue(viewModel.computeFormValid())
             }
             val lastStep = counterA + 5
             counterB = lastStep % 128
@@ -1800,10 +1803,10 @@ class ActivationViewModel(
             val step = counterA + 81
             counterB = step % 128
             if (step % 2 == 0) {
-                viewModel.formValid.IconCompatParcelizer(viewModel.computeFormValid())
+                viewModel.formValid.postValue(viewModel.computeFormValid())
                 throw NullPointerException()
             }
-            viewModel.formValid.IconCompatParcelizer(viewModel.computeFormValid())
+            viewModel.formValid.postValue(viewModel.computeFormValid())
             val lastStep = counterB + 37
             counterA = lastStep % 128
             if (lastStep % 2 != 0) {
@@ -1882,7 +1885,7 @@ class ActivationViewModel(
             return false
         }
 
-        private fun userLiveData(stored: StoredUser?): dispatchOnScrolled<UserApp?> {
+        private fun userLiveData(stored: StoredUser?): LiveData<UserApp?> {
             val ignored = 2 % 2
             val app: UserApp?
             if (stored != null) {
@@ -1896,7 +1899,7 @@ class ActivationViewModel(
             } else {
                 app = null
             }
-            return ensureLeftGlow(app)
+            return MutableLiveData(app)
         }
 
         internal fun initKeys() {

@@ -1,5 +1,7 @@
 package o
 
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Holds a [definition] and creates instances from its factory.
  */
@@ -10,7 +12,7 @@ abstract class CurrencyCode<T>(@JvmField val definition: LandscapeInterscrollerA
     open fun create(type: AdValuePrecisionType): T {
         val level = type.credentials.level
         try {
-            val view = type.adView ?: BaseAdView()
+            val view = type.adView ?: ParametersHolder()
             return definition.factory.invoke(type.owner, view)
         } catch (e: Exception) {
             HasVideoContent.trace(e)

@@ -7,6 +7,7 @@ import com.google.common.util.concurrent.AggregateFutureState
 import com.google.common.util.concurrent.ListenableFuture
 import kotlin.reflect.KClass
 import kotlinx.coroutines.sync.Mutex
+import org.koin.core.parameter.ParametersHolder
 
 // Builds the objects that the dependency scope and its parameters resolve, and wraps
 // the factory functions that pass those objects on into registry entries.
@@ -22,7 +23,7 @@ class LifecycleHelpers {
          */
         private var counterC: Long = 0
 
-        private fun toTypedArray(view: BaseAdView): ChildRecyclerHolder {
+        private fun toTypedArray(view: ParametersHolder): ChildRecyclerHolder {
             val i = 2 % 2
             // The view resolves index 0 as a ChildRecycler; any other type makes the cast throw
             // ClassCastException.
@@ -36,7 +37,7 @@ class LifecycleHelpers {
             return instance
         }
 
-        private fun reviewManagerFor(view: BaseAdView): ReviewManager {
+        private fun reviewManagerFor(view: ParametersHolder): ReviewManager {
             val i = 2 % 2
             val count = counterA + 77
             counterB = count % 128
@@ -54,7 +55,7 @@ class LifecycleHelpers {
             return ReviewManagerFactory.create(view.setContentView(index, contextClass) as Context)
         }
 
-        private fun listenableFutureFor(view: BaseAdView): ListenableFuture<TransitionSource> {
+        private fun listenableFutureFor(view: ParametersHolder): ListenableFuture<TransitionSource> {
             val i = 2 % 2
             val count = counterA + 1
             counterB = count % 128
@@ -71,7 +72,7 @@ class LifecycleHelpers {
             return future
         }
 
-        private fun builderFor(view: BaseAdView): AutoValue_EventStoreConfigBuilder {
+        private fun builderFor(view: ParametersHolder): AutoValue_EventStoreConfigBuilder {
             val i = 2 % 2
             // Index 0 of the view is read as a TransitionSource here, whereas other builders read
             // it as a Context or an AutoValue_BackendResponse.
@@ -85,7 +86,7 @@ class LifecycleHelpers {
             return builder
         }
 
-        private fun functionFor(listener: DependencyScope, view: BaseAdView): ComponentRegistry.IconCompatParcelizer {
+        private fun functionFor(listener: DependencyScope, view: ParametersHolder): ComponentRegistry.IconCompatParcelizer {
             val i = 2 % 2
             val response = view.setContentView(0, AutoValue_BackendResponse::class) as AutoValue_BackendResponse
             // The lambda body runs only when the registry entry invokes it, so the scope lookups
@@ -134,7 +135,7 @@ class LifecycleHelpers {
             return requests
         }
 
-        private fun setViewFunction(listener: DependencyScope, view: BaseAdView): ComponentRegistry.IconCompatParcelizer {
+        private fun setViewFunction(listener: DependencyScope, view: ParametersHolder): ComponentRegistry.IconCompatParcelizer {
             val i = 2 % 2
             val response = view.setContentView(0, AutoValue_BackendResponse::class) as AutoValue_BackendResponse
             val function: (FactoryInput) -> CacheSizeTask = { label ->
@@ -169,7 +170,7 @@ class LifecycleHelpers {
             return bytes
         }
 
-        private fun titleFunction(listener: DependencyScope, view: BaseAdView): ComponentRegistry.IconCompatParcelizer {
+        private fun titleFunction(listener: DependencyScope, view: ParametersHolder): ComponentRegistry.IconCompatParcelizer {
             val i = 2 % 2
             val response = view.setContentView(0, AutoValue_BackendResponse::class) as AutoValue_BackendResponse
             val function: (FactoryInput) -> AllowedDelayTask = { label ->
@@ -198,7 +199,7 @@ class LifecycleHelpers {
             return parcelizer
         }
 
-        private fun backgroundFunction(listener: DependencyScope, view: BaseAdView): ComponentRegistry.IconCompatParcelizer {
+        private fun backgroundFunction(listener: DependencyScope, view: ParametersHolder): ComponentRegistry.IconCompatParcelizer {
             val i = 2 % 2
             val response = view.setContentView(0, AutoValue_BackendResponse::class) as AutoValue_BackendResponse
             val function: (FactoryInput) -> GlobalMetricsTask = { label ->
@@ -238,7 +239,7 @@ class LifecycleHelpers {
             return metrics
         }
 
-        private fun showFunction(listener: DependencyScope, view: BaseAdView): ComponentRegistry.IconCompatParcelizer {
+        private fun showFunction(listener: DependencyScope, view: ParametersHolder): ComponentRegistry.IconCompatParcelizer {
             val i = 2 % 2
             val response = view.setContentView(0, AutoValue_BackendResponse::class) as AutoValue_BackendResponse
             // Both the lambda's steps read counterB and both write counterA, so counterB is
@@ -277,7 +278,7 @@ class LifecycleHelpers {
             return factory
         }
 
-        private fun transformerFunction(listener: DependencyScope, view: BaseAdView): ComponentRegistry.IconCompatParcelizer {
+        private fun transformerFunction(listener: DependencyScope, view: ParametersHolder): ComponentRegistry.IconCompatParcelizer {
             val i = 2 % 2
             val response = view.setContentView(0, AutoValue_BackendResponse::class) as AutoValue_BackendResponse
             // Unlike the lambda-based entries, the scope itself is given to TransformerFactory, so
@@ -307,11 +308,11 @@ class LifecycleHelpers {
         }
 
         private fun metadataFunction(os: Array<Any?>): Any {
-            // os must hold the DependencyScope at index 0 and the BaseAdView at index 1. A shorter
+            // os must hold the DependencyScope at index 0 and the ParametersHolder at index 1. A shorter
             // array throws ArrayIndexOutOfBoundsException, and a wrong type throws
             // ClassCastException.
             val listener = os[0] as DependencyScope
-            val view = os[1] as BaseAdView
+            val view = os[1] as ParametersHolder
             val i = 2 % 2
             val response = view.setContentView(0, AutoValue_BackendResponse::class) as AutoValue_BackendResponse
             // The scope itself is given to AutoMetadataFactory, the same way transformerFunction
@@ -345,7 +346,7 @@ class LifecycleHelpers {
             // os uses the same layout as metadataFunction: the scope at index 0 and the view at
             // index 1.
             val listener = os[0] as DependencyScope
-            val view = os[1] as BaseAdView
+            val view = os[1] as ParametersHolder
             val i = 2 % 2
             val response = view.setContentView(0, AutoValue_BackendResponse::class) as AutoValue_BackendResponse
             val function: (FactoryInput) -> StartMsTask = { label ->
@@ -386,7 +387,7 @@ class LifecycleHelpers {
             return task
         }
 
-        private fun jsonFunction(listener: DependencyScope, view: BaseAdView): ComponentRegistry.IconCompatParcelizer {
+        private fun jsonFunction(listener: DependencyScope, view: ParametersHolder): ComponentRegistry.IconCompatParcelizer {
             val i = 2 % 2
             val response = view.setContentView(0, AutoValue_BackendResponse::class) as AutoValue_BackendResponse
             // The scope itself is given to JsonTaskFactory, so the entry does no lookups of its

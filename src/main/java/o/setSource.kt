@@ -9,7 +9,9 @@ import android.text.AndroidCharacter
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.ViewConfiguration
+import androidx.lifecycle.SavedStateHandle
 import java.lang.reflect.Method
+import org.koin.core.parameter.ParametersHolder
 
 public object setSource {
   private const val keyMask: Int = 145
@@ -81,7 +83,7 @@ public object setSource {
       }
 
       8 -> {
-        val view = args[0] as BaseAdView
+        val view = args[0] as ParametersHolder
         val ignored = 2 % 2
         val context = view.setContentView(0, Context::class) as Context
         val clientInfo = view.setContentView(1, AutoValue_ClientInfo1::class)
@@ -93,7 +95,7 @@ public object setSource {
 
       9 -> {
         val listener = args[0] as setOnPaidEventListener
-        val view = args[1] as BaseAdView
+        val view = args[1] as ParametersHolder
         val ignored = 2 % 2
         val next = stateIndex + 75
         stateTemp = next % 128
@@ -114,7 +116,7 @@ public object setSource {
 
       12 -> {
         val listener = args[0] as setOnPaidEventListener
-        val label = args[1] as exceptionLabel
+        val label = args[1] as SavedStateHandle
         val ignored = 2 % 2
         val storageSize = listener.write(getMaxStorageSizeInBytes::class, null, null) as getMaxStorageSizeInBytes
         val json = listener.write(jsonBuilder::class, null, null) as jsonBuilder
@@ -163,7 +165,7 @@ public object setSource {
 
       else -> {
         val listener = args[0] as setOnPaidEventListener
-        val view = args[1] as BaseAdView
+        val view = args[1] as ParametersHolder
         val ignored = 2 % 2
         val next = stateTemp + 59
         stateIndex = next % 128

@@ -27,6 +27,7 @@ import android.widget.ArrayAdapter
 import android.widget.ExpandableListView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -114,19 +115,14 @@ import o.DelayedRunner
 import o.EventAdapter
 import o.EventItem
 import o.KeyboardUtils
-import o.ObservableValue
 import o.ObserverAdapter
 import o.ObserverUtils
 import o.OtpProvider
 import o.RequestResult
 import o.ValueObserver
 import o.consumeFlingInVerticalStretch
-import o.dispatchNestedPreScroll
-import o.dispatchOnScrollStateChanged
 import o.getEdgeEffectFactory
 import o.getResponseInfo
-import o.onWindowStartingSupportActionMode
-import o.setContentView
 import runtime.ClassRegistry
 import runtime.ScheduleConfig
 import shared.AddOtpParams
@@ -1103,7 +1099,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
 
     private fun observeSubmitEnabled() {
         val args = arrayOf<Any?>(viewModel())
-        (AddOtpViewModel.dispatch(args, 1697786789, -1697786787, System.identityHashCode(args[0])) as ObservableValue)
+        (AddOtpViewModel.dispatch(args, 1697786789, -1697786787, System.identityHashCode(args[0])) as LiveData<Boolean>)
             .observe(viewLifecycleOwner, ObserverAdapter(AddOtpStateHandler(this)))
     }
 
@@ -1193,10 +1189,10 @@ open class AddVirtualOtpFragment : KoinFragment() {
                         val dialogArgs = arrayOf<Any?>(list, onCancel, onProceed, dialogContext)
                         val i10 = System.currentTimeMillis().toInt()
                         if (i9 != 0) {
-                            val mode = dispatch(dialogArgs, -266427026, 266427064, i10) as onWindowStartingSupportActionMode
+                            val mode = dispatch(dialogArgs, -266427026, 266427064, i10) as AlertDialog
                             throw NullPointerException()
                         }
-                        val mode = dispatch(dialogArgs, -266427026, 266427064, i10) as onWindowStartingSupportActionMode
+                        val mode = dispatch(dialogArgs, -266427026, 266427064, i10) as AlertDialog
                         val i11 = needsExpansion + 33
                         bind = i11 % 128
                         if (i11 % 2 != 0) {
@@ -1224,8 +1220,8 @@ open class AddVirtualOtpFragment : KoinFragment() {
         val fragment = this
         @Suppress("UNCHECKED_CAST")
         (AddVirtualOtpViewModel.dispatch(args, -878457828, 878457838,
-            System.identityHashCode(getViewModel().also { args[0] = it })) as dispatchNestedPreScroll<UiState<*>>)
-            .setContentView(viewLifecycleOwner, dispatchOnScrollStateChanged<UiState<*>> { state ->
+            System.identityHashCode(getViewModel().also { args[0] = it })) as LiveData<UiState<*>>)
+            .observe(viewLifecycleOwner, Observer<UiState<*>> { state ->
                 val i3 = 2 % 2
                 val i4 = bind + 99
                 needsExpansion = i4 % 128
@@ -3732,7 +3728,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             onCancel: () -> Unit,
             onConfirm: () -> Unit,
             context: Context
-        ): onWindowStartingSupportActionMode {
+        ): AlertDialog {
             val i = 2 % 2
             val mode = AppAlertDialogBuilder(context)
                 .setTitle(context.getString(2131886139))
@@ -3948,7 +3944,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             fragment: AddVirtualOtpFragment,
             state: UiState<*>,
             context: Context
-        ): onWindowStartingSupportActionMode {
+        ): AlertDialog {
             val i = 2 % 2
             // The dialog is kept in errorDialog so a later Loading state can dismiss it.
             val mode = ErrorDialogHelper.showErrorDialog(fragment,
@@ -3989,7 +3985,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             fragment: AddVirtualOtpFragment,
             state: UiState<*>,
             context: Context
-        ): onWindowStartingSupportActionMode {
+        ): AlertDialog {
             val i = 2 % 2
             val mode = ErrorDialogHelper.showErrorDialog(fragment,
                 ErrorMessage.fromThrowable(context, (state as UiState.Error).error)) {
@@ -4108,7 +4104,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             fragment: AddVirtualOtpFragment,
             state: UiState<*>,
             context: Context
-        ): onWindowStartingSupportActionMode {
+        ): AlertDialog {
             val mode = ErrorDialogHelper.showErrorDialog(fragment,
                 ErrorMessage.fromThrowable(context, (state as UiState.Error).error)) {}
             fragment.errorDialog = mode

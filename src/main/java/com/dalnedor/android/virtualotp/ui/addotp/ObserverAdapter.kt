@@ -1,12 +1,12 @@
 package com.dalnedor.android.virtualotp.ui.addotp
 
+import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import o.dispatchOnScrollStateChanged
 
 /**
  * Wraps a function as an observer.
  */
-internal class ObserverAdapter(private val handler: (t: Any?) -> Unit) : dispatchOnScrollStateChanged<Any?>, FunctionAdapter {
+internal class ObserverAdapter(private val handler: (t: Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
 	override fun onChanged(t: Any?) {
 		handler(t)
@@ -17,5 +17,5 @@ internal class ObserverAdapter(private val handler: (t: Any?) -> Unit) : dispatc
 	// Equality and hash code follow the wrapped function.
 	override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-	override fun equals(other: Any?): Boolean = (other is dispatchOnScrollStateChanged<*>) && (other is FunctionAdapter) && (getFunctionDelegate() == other.getFunctionDelegate())
+	override fun equals(other: Any?): Boolean = (other is Observer<*>) && (other is FunctionAdapter) && (getFunctionDelegate() == other.getFunctionDelegate())
 }

@@ -1,16 +1,16 @@
 package com.dalnedor.android.virtualotp.ui.addotp
 
 import android.content.ComponentCallbacks
-import o.addNetworkExtrasBundle
+import common.ContainerAccess
 import o.getEdgeEffectFactory
-import o.getInlineAdaptiveBannerAdSize
-import o.getLandscapeInlineAdaptiveBannerAdSize
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 class OnBackPressedDispatcherLambda1(
-    private val callbacks: ComponentCallbacks, private val size: getInlineAdaptiveBannerAdSize?, private val provider: (() -> getLandscapeInlineAdaptiveBannerAdSize)?
+    private val callbacks: ComponentCallbacks, private val size: Qualifier?, private val provider: (() -> ParametersHolder)?
 ) : () -> getEdgeEffectFactory.write {
 
     override fun invoke(): getEdgeEffectFactory.write {
-        return addNetworkExtrasBundle.NS_(callbacks).RemoteActionCompatParcelizer(getEdgeEffectFactory.write::class, size, provider?.invoke())
+        return ContainerAccess.scopeOf(callbacks).get(getEdgeEffectFactory.write::class, size, provider?.invoke())
     }
 }

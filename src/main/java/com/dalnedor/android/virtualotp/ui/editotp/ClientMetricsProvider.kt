@@ -1,12 +1,12 @@
 package com.dalnedor.android.virtualotp.ui.editotp
 
 
+import androidx.lifecycle.ViewModelStoreOwner
 import common.ClientMetrics
-import o.getDecoratedBoundsWithMargins
 import o.getEdgeEffectFactory
 
 class ClientMetricsProvider(
-    private val me: getDecoratedBoundsWithMargins,
+    private val me: ViewModelStoreOwner,
     private val getViewModelOwner: Function0<getEdgeEffectFactory.write>,
 ) : Function0<ClientMetrics> {
 

@@ -32,10 +32,10 @@ import common.KeyDecodeState
 import common.OtpUpdateException
 import common.ReflectionCache
 import o.getEdgeEffectFactory
-import o.getInlineAdaptiveBannerAdSize
-import o.getLandscapeInlineAdaptiveBannerAdSize
-import o.getLandscapeInterscrollerAdSize
 import internal.EditOtpDialogClickListener
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier
 
 /**
  * Dialog fragment for editing the text of an existing OTP entry. The entry id and its current
@@ -65,12 +65,12 @@ class EditOtpDialogFragment : KoinDialogFragment() {
             true,
             qualifierName
         )
-        val qualifier: getInlineAdaptiveBannerAdSize =
-            getLandscapeInterscrollerAdSize((qualifierName[0] as String).intern())
+        val qualifier: Qualifier =
+            StringQualifier((qualifierName[0] as String).intern())
         writeLazy = lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             EditOtpDialogFragmentLazyFactory(this, qualifier) {
-                getLandscapeInlineAdaptiveBannerAdSize(arrayOf<Any?>(this).toMutableList())
+                ParametersHolder(arrayOf<Any?>(this).toMutableList())
             }
         )
     }

@@ -2,25 +2,25 @@ package com.dalnedor.android.virtualotp.ui.editotp
 
 import android.content.ComponentCallbacks
 
+import common.ContainerAccess
 import kotlin.jvm.internal.Reflection
 
-import o.addNetworkExtrasBundle
 import o.getEdgeEffectFactory
-import o.getInlineAdaptiveBannerAdSize
-import o.getLandscapeInlineAdaptiveBannerAdSize
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 class EditOtpDialogFragmentLazyFactory(
     private val me: ComponentCallbacks,
-    private val callbacks: getInlineAdaptiveBannerAdSize,
+    private val callbacks: Qualifier,
     private val getViewModelOwner: Function0<*>?,
 ) : Function0<getEdgeEffectFactory.write> {
 
     override fun invoke(): getEdgeEffectFactory.write {
-        return addNetworkExtrasBundle.NS_(me)
-            .RemoteActionCompatParcelizer(
+        return ContainerAccess.scopeOf(me)
+            .get(
                 Reflection.getOrCreateKotlinClass(getEdgeEffectFactory.write::class.java),
                 callbacks,
-                getViewModelOwner?.invoke() as getLandscapeInlineAdaptiveBannerAdSize?
+                getViewModelOwner?.invoke() as ParametersHolder?
             )
     }
 }

@@ -1,7 +1,7 @@
 package com.dalnedor.android.virtualotp.ui.spid
 
+import androidx.lifecycle.ViewModelStoreOwner
 import o.JobInfoSchedulerService
-import o.getDecoratedBoundsWithMargins
 import o.getEdgeEffectFactory
 
 /**
@@ -10,7 +10,7 @@ import o.getEdgeEffectFactory
  */
 
 class LifecycleRegistryProvider(
-    private val margins: getDecoratedBoundsWithMargins,
+    private val margins: ViewModelStoreOwner,
     private val provider: () -> getEdgeEffectFactory.write
 ): (() -> Any?) {
     /**

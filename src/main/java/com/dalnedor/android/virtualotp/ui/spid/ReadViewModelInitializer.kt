@@ -1,10 +1,10 @@
 package com.dalnedor.android.virtualotp.ui.spid
 
 import android.content.ComponentCallbacks
-import o.addNetworkExtrasBundle
+import common.ContainerAccess
 import o.getEdgeEffectFactory
-import o.getInlineAdaptiveBannerAdSize
-import o.getLandscapeInlineAdaptiveBannerAdSize
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Obtém do escopo associado a [callbacks] a factory [getEdgeEffectFactory.write]
@@ -13,13 +13,13 @@ import o.getLandscapeInlineAdaptiveBannerAdSize
 
 class ReadViewModelInitializer(
     private val callbacks: ComponentCallbacks,
-    private val size: getInlineAdaptiveBannerAdSize?,
-    private val provider: (() -> getLandscapeInlineAdaptiveBannerAdSize)?
+    private val size: Qualifier?,
+    private val provider: (() -> ParametersHolder)?
 ) : (() -> Any?) {
     /**
      * The provider is invoked on each call, not at construction; when it is null, null is passed
      * in its place next to size.
      */
-    override operator fun invoke(): Any? = addNetworkExtrasBundle.NS_(this.callbacks)
-        .RemoteActionCompatParcelizer(getEdgeEffectFactory.write::class, this.size, this.provider?.invoke())
+    override operator fun invoke(): Any? = ContainerAccess.scopeOf(this.callbacks)
+        .get(getEdgeEffectFactory.write::class, this.size, this.provider?.invoke())
 }
