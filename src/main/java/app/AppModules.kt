@@ -11,13 +11,13 @@ import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.dalnedor.trust.otpws.appservices.client.apis.OtpAppServicesApi
 import common.DependencyScope
-import common.NamedQualifier
-import common.Parameters as DefinitionParameters
-import common.Qualifier as DefinitionQualifier
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import io.ktor.http.HttpMethod
 import o.AutoValue_SchedulerConfig_ConfigValueBuilder as QrCodeReader
 import o.ComplianceDataProductIdOrigin
 import o.CrashlyticsReporter as EventStore
+import org.koin.core.qualifier.StringQualifier
 
 class AppModules {
 
@@ -93,7 +93,7 @@ class AppModules {
         }
 
         private fun createPersistentStorage(os: Array<Any?>): Any {
-            val view = os[0] as DefinitionParameters
+            val view = os[0] as ParametersHolder
             val i = 2 % 2
             val o1 = view.elementAt(0, Context::class)
             val persist1 = PersistentStorage(o1 as Context)
@@ -133,7 +133,7 @@ class AppModules {
             val os = arrayOfNulls<Any>(1)
             decodeString(cs, i1, os)
             val s = (os[0] as String).intern()
-            val listener1: DefinitionQualifier = NamedQualifier(s)
+            val listener1: Qualifier = StringQualifier(s)
             val s1 = listener.resolve(String::class, listener1, null) as String
             val proto = StringSetting(s1)
             val i2 = flowCounter + 79
@@ -380,7 +380,7 @@ class AppModules {
             return events
         }
 
-        private fun createCallbackHolder(view: DefinitionParameters): CallbackHolder {
+        private fun createCallbackHolder(view: ParametersHolder): CallbackHolder {
             val i = 2 % 2
             val o1 = view.elementAt(0, Function1::class)
             @Suppress("UNCHECKED_CAST")

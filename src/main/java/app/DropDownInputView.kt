@@ -13,13 +13,13 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ExpandableListView
 import java.lang.reflect.Method
-import com.google.android.material.textfield.MaterialAutoCompleteTextView as BaseAutoCompleteTextView
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
 
 class DropDownInputView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = defaultAttributes(),
     defStyleAttr: Int = defaultStyleAttr()
-) : BaseAutoCompleteTextView(context, attrs, defStyleAttr) {
+) : MaterialAutoCompleteTextView(context, attrs, defStyleAttr) {
 
     private var suppressTouch: Boolean = false
     private val inputMethodManager: InputMethodManager?

@@ -2,6 +2,7 @@ package common
 
 import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 /** A Koin scope looked up by class, qualifier and parameters, as the project's code calls it. */

@@ -1,6 +1,7 @@
 package common
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 
 object DialogHost {
     /** The view model that a dialog shares with its host. */
@@ -8,6 +9,6 @@ object DialogHost {
 }
 
 /** Gives the fragment whose store keeps a view model. */
-class OwnerProducer(private val owner: StoreHolder) : () -> StoreHolder {
-    override fun invoke(): StoreHolder = owner
+class OwnerProducer(private val owner: ViewModelStoreOwner) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = owner
 }

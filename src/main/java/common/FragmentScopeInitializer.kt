@@ -3,8 +3,10 @@ package common
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.createScope
 import org.koin.androidx.scope.getScopeOrNull
+import org.koin.core.scope.Scope
 
 /**
  * Creates the Koin scope of [fragment], linked to its activity's scope when asked and the activity
@@ -13,11 +15,11 @@ import org.koin.androidx.scope.getScopeOrNull
 class FragmentScopeInitializer(
     private val fragment: Fragment,
     private val useParentActivityScope: Boolean
-) : () -> ComponentScope? {
-    override fun invoke(): ComponentScope? {
+) : () -> Scope? {
+    override fun invoke(): Scope? {
         val scope = fragment.getScopeOrNull() ?: fragment.createScope(fragment)
         val activity = fragment.activity
-        if (useParentActivityScope && activity is ScopeHolder) scope.linkTo(activity.scope)
+        if (useParentActivityScope && activity is AndroidScopeComponent) scope.linkTo(activity.scope)
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) = scope.close()
         })

@@ -2,9 +2,10 @@ package common
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
 /** The view models of an owner's store, made by the owner's factory ([Tag]). */
-class ScopeLookup(owner: StoreHolder, tag: Tag) {
+class ScopeLookup(owner: ViewModelStoreOwner, tag: Tag) {
     private val provider = ViewModelProvider(owner, tag)
 
     fun <T : ViewModel> get(type: Class<T>): T = provider.get(type)

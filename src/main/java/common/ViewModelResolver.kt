@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import internal.ModelResolver
 import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /** Resolves a view model of [kClass] from its Koin definition in [scope], kept in [store]. */
 object ViewModelResolver {

@@ -13,17 +13,17 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.common.base.Java8Compatibility
 import com.dalnedor.android.virtualotp.MainActivity
 import java.lang.reflect.Method
 import kotlin.jvm.functions.Function0
 import org.bouncycastle.crypto.ec.ECElGamalEncryptor
-import androidx.fragment.app.FragmentActivity as HostActivity
+import androidx.fragment.app.FragmentActivity
 import app.AppLog
 import app.SafeDismissOnClickListener as PositiveButtonListener
 import app.ThemedDialogBuilder as AppDialogBuilder
-import common.BaseFragment
 import util.AppUtils
 import util.ContextGuard
 
@@ -90,9 +90,9 @@ object UiUtils {
     }
 
     private fun notifyActivityFromArgs(args: Array<Any?>): Any? {
-        val fragment = args[0] as BaseFragment
+        val fragment = args[0] as Fragment
         val pad = 2 % 2
-        val activity: HostActivity? = fragment.activity
+        val activity: FragmentActivity? = fragment.activity
         if (activity != null) {
             val mainActivity: MainActivity?
             if (activity is MainActivity) {
@@ -243,12 +243,12 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun notifyMainActivity(fragment: BaseFragment) {
+    fun notifyMainActivity(fragment: Fragment) {
         val pad = 2 % 2
         val step = flowStep + 53
         flowState = step % 128
         val parity = step % 2
-        val activity: HostActivity? = fragment.activity
+        val activity: FragmentActivity? = fragment.activity
         if (activity != null) {
             var state = flowState
             val step2 = state + 123
@@ -282,7 +282,7 @@ object UiUtils {
     }
 
     private fun showAlertFromArgs(args: Array<Any?>): Any? {
-        val fragment = args[0] as BaseFragment
+        val fragment = args[0] as Fragment
         val message = args[1] as String?
         val pad = 2 % 2
         val step = flowState + 107
@@ -296,7 +296,7 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun showAlert(fragment: BaseFragment, message: String?,
+    fun showAlert(fragment: Fragment, message: String?,
             listener: DialogInterface.OnDismissListener?): AlertDialog? {
         val pad = 2 % 2
         val dialog: AlertDialog? = ContextGuard.safeInvoke(fragment.context) {
@@ -318,7 +318,7 @@ object UiUtils {
         return dialog
     }
 
-    private fun buildAndShowAlert(fragment: BaseFragment, message: String?,
+    private fun buildAndShowAlert(fragment: Fragment, message: String?,
             listener: DialogInterface.OnDismissListener?): AlertDialog {
         val pad = 2 % 2
         val context = fragment.requireContext()
@@ -335,7 +335,7 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun showMessage(fragment: BaseFragment, message: String?,
+    fun showMessage(fragment: Fragment, message: String?,
             listener: DialogInterface.OnDismissListener?): AlertDialog? {
         val pad = 2 % 2
         val context = fragment.context

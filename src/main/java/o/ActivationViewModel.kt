@@ -1,6 +1,6 @@
 package o
 
-import android.database.SQLException as StorageException
+import android.database.SQLException
 import android.graphics.Color
 import android.graphics.ImageFormat
 import android.graphics.PointF
@@ -962,7 +962,7 @@ class ActivationViewModel(
                                     OtpRequestCipher.decode(savedLength, savedOffset, savedChars, savedShift, true, savedOut)
                                     savedLogger.setContentView((savedOut[0] as String).intern())
                                     otpRequest.postValue(SingleEvent(ExecutionModule.Success(pair)))
-                                } catch (storageError: StorageException) {
+                                } catch (storageError: SQLException) {
                                     otpRequest.value = SingleEvent(ExecutionModule.Failure(storageError))
                                 }
                             } else {

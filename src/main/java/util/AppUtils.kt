@@ -26,10 +26,9 @@ import com.dalnedor.trust.otpws.appservices.client.infrastructure.Base64ByteArra
 import com.dalnedor.trust.otpws.appservices.client.models.UserApp
 
 import kotlin.reflect.KClass
-import android.app.Activity as ActionModeFinishedCallback
-import androidx.appcompat.app.AlertDialog as HostDialog
-import androidx.core.content.ContextCompat as ContextHelper
-import common.BaseFragment as DialogHost
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import core.DialogClickHandler as DismissClickListener
 import core.UiUtils
 import core.UiUtils.dispatch as invokeDecoded
@@ -83,13 +82,13 @@ public class AppUtils {
                 counterB = turn % 128
                 val clipboard: ClipboardManager?
                 if (turn % 2 != 0) {
-                    clipboard = ContextHelper.getSystemService(context, ClipboardManager::class.java)
+                    clipboard = ContextCompat.getSystemService(context, ClipboardManager::class.java)
                     val fail = 92 / 0
                     if (clipboard == null) {
                         return
                     }
                 } else {
-                    clipboard = ContextHelper.getSystemService(context, ClipboardManager::class.java)
+                    clipboard = ContextCompat.getSystemService(context, ClipboardManager::class.java)
                     if (clipboard == null) {
                         return
                     }
@@ -327,13 +326,13 @@ public class AppUtils {
         }
 
         @JvmStatic
-        fun createDismissListener(finished: ActionModeFinishedCallback): DialogInterface.OnClickListener {
+        fun createDismissListener(finished: Activity): DialogInterface.OnClickListener {
             val listener = DismissClickListener(finished)
             counterA = (counterB + 49) % 128
             return listener
         }
 
-        private fun closeDialog(finished: ActionModeFinishedCallback, di: DialogInterface?) {
+        private fun closeDialog(finished: Activity, di: DialogInterface?) {
             val turn = counterA + 21
             counterB = turn % 128
             if (turn % 2 != 0) {
@@ -351,7 +350,7 @@ public class AppUtils {
         }
 
         @JvmStatic
-        fun showDialog(host: DialogHost) {
+        fun showDialog(host: Fragment) {
             val args = arrayOf<Any?>(host)
             val firstKey = Java8Compatibility.write()
             val secondKey = Java8Compatibility.write()
@@ -360,13 +359,13 @@ public class AppUtils {
         }
 
         @JvmStatic
-        fun createDialog(host: DialogHost, message: String?): HostDialog? {
+        fun createDialog(host: Fragment, message: String?): AlertDialog? {
             val args = arrayOf<Any?>(host, message)
             val firstKey = Java8Compatibility.write()
             val secondKey = Java8Compatibility.write()
             val thirdKey = Java8Compatibility.write()
             return invokeDecoded(secondKey, args, firstKey, Java8Compatibility.write(), thirdKey,
-                -321016470, 321016475) as HostDialog?
+                -321016470, 321016475) as AlertDialog?
         }
 
         private fun readBase64Array(parcel: Parcel): Base64ByteArray? {
@@ -406,7 +405,7 @@ public class AppUtils {
         }
 
         @JvmStatic
-        fun dismissAndFinish(finished: ActionModeFinishedCallback, di: DialogInterface?) {
+        fun dismissAndFinish(finished: Activity, di: DialogInterface?) {
             val z = 2 % 2
             counterB = (counterA + 93) % 128
             closeDialog(finished, di)

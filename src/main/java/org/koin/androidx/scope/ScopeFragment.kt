@@ -16,25 +16,25 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import java.lang.reflect.Method
-import common.BaseFragment
-import common.ComponentScope
 import common.DecodeState
 import common.FragmentScopeInitializer
 import common.ReflectionHelper
-import common.ScopeHolder
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.core.scope.Scope
 
 /**
- * Base fragment holding a lazily created [ComponentScope].
+ * Base fragment holding a lazily created [Scope].
  */
-abstract class ScopeFragment(contentLayoutId: Int) : BaseFragment(contentLayoutId), ScopeHolder {
+abstract class ScopeFragment(contentLayoutId: Int) : Fragment(contentLayoutId), AndroidScopeComponent {
 
     constructor() : this(defaultLayoutId())
 
     @JvmField
-    var pages: Lazy<ComponentScope?> = lazy(FragmentScopeInitializer(this, true))
+    var pages: Lazy<Scope?> = lazy(FragmentScopeInitializer(this, true))
 
-    override val scope: ComponentScope
+    override val scope: Scope
         get() = checkNotNull(pages.value)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

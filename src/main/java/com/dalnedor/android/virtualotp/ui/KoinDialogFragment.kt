@@ -2,36 +2,36 @@ package com.dalnedor.android.virtualotp.ui
 
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.LazyThreadSafetyMode
 import common.ContainerAccess
 import common.DialogContract
 import common.DialogMessenger
-import common.DialogViewModel
-import common.ExtrasOwner
-import common.StoreHolder
-import common.TitleHost
 import common.ViewModelResolver
 
 abstract class KoinDialogFragment : DialogFragment(), DialogContract {
 
     // Resolved on first access from this fragment's store and scope
-    private val resolvedViewModel: DialogViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val owner: StoreHolder = this
+    private val resolvedViewModel: ViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        val owner: ViewModelStoreOwner = this
         val viewModelStore = owner.viewModelStore
         // Prefer the owner's own creation extras when it supplies them; otherwise fall back to
         // this fragment's defaults.
-        val extras = if (owner is ExtrasOwner) owner.defaultViewModelCreationExtras
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
         else defaultViewModelCreationExtras
         ViewModelResolver.resolve(
-            DialogViewModel::class, viewModelStore, null, extras, null,
+            ViewModel::class, viewModelStore, null, extras, null,
             ContainerAccess.scopeOf(this), null
         )
     }
 
-    override val titleHost: TitleHost
+    override val titleHost: Fragment
         get() = this
 
-    val viewModel: DialogViewModel
+    val viewModel: ViewModel
         get() = resolvedViewModel
 
     /** Shows this dialog's messages on its activity. */

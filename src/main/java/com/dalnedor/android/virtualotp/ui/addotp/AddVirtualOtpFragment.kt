@@ -61,8 +61,6 @@ import common.FeistelState
 import common.FragmentParameters
 import common.FragmentState
 import common.Guard
-import common.InjectionParameters
-import common.InjectionQualifier
 import common.InputFieldView
 import common.InputPanel
 import common.InsetsLayout
@@ -77,7 +75,6 @@ import common.SelectionFieldView
 import common.ServiceException
 import common.SettingsProvider
 import common.StateObserver
-import common.StringInjectionQualifier
 import common.UiState
 import common.UiUtils
 import common.UserAppConflictException
@@ -123,6 +120,9 @@ import o.ValueObserver
 import o.consumeFlingInVerticalStretch
 import o.getEdgeEffectFactory
 import o.getResponseInfo
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier
 import runtime.ClassRegistry
 import runtime.ScheduleConfig
 import shared.AddOtpParams
@@ -411,7 +411,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         // Decodes the qualifier name used for the injection below
         decodeString(cs, i, os)
         val s = (os[0] as String).intern()
-        val size: InjectionQualifier = StringInjectionQualifier(s)
+        val size: Qualifier = StringQualifier(s)
         val instance = FragmentParameters(this)
         qualifiedDependencyLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, OnBackPressedDispatcherLambda1(callbacks, size, instance))
 
@@ -499,7 +499,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         fragment.currentPrivacyContext()!!.optionsField
 
     // The parameters of the injected service: the callback that takes the request's outcome.
-    private fun dependencyParametersOf(fragment: AddVirtualOtpFragment): InjectionParameters =
+    private fun dependencyParametersOf(fragment: AddVirtualOtpFragment): ParametersHolder =
         callbackParameters(fragment)
 
     // The destination argument, under the key that newInstance writes it with.
@@ -3419,9 +3419,9 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
 
         @JvmStatic
-        private fun fragmentParameters(fragment: AddVirtualOtpFragment): InjectionParameters {
+        private fun fragmentParameters(fragment: AddVirtualOtpFragment): ParametersHolder {
             val values = arrayOf<Any?>(fragment)
-            val parameters = InjectionParameters(values.toMutableList())
+            val parameters = ParametersHolder(values.toMutableList())
             val next = accessCounterMirror + 35
             accessCounter = next % 128
             return parameters
@@ -3443,9 +3443,9 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
 
         @JvmStatic
-        private fun callbackParameters(fragment: AddVirtualOtpFragment): InjectionParameters {
+        private fun callbackParameters(fragment: AddVirtualOtpFragment): ParametersHolder {
             val values = arrayOf<Any?>(fragment.resultCallback)
-            val parameters = InjectionParameters(values.toMutableList())
+            val parameters = ParametersHolder(values.toMutableList())
             val next = accessCounterMirror + 35
             accessCounter = next % 128
             if (next % 2 != 0) {

@@ -19,10 +19,10 @@ import java.io.Reader
 import java.lang.reflect.Method
 
 import common.CipherCursor
-import common.DependencyQualifier
 import common.InjectedDependency
 import common.ReflectionCache
 import common.ScopeProvider
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves [InjectedDependency] from the scope of the given component when invoked.
@@ -31,7 +31,7 @@ class AddVirtualOtpFragmentDependencyProvider(
     private val callbacks: ComponentCallbacks
 ) : () -> Any? {
 
-    private val qualifier: DependencyQualifier? = null
+    private val qualifier: Qualifier? = null
     private val parameters: Function0<*>? = null
 
     override fun invoke(): Any? {

@@ -22,6 +22,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.lifecycle.ViewModelStoreOwner
 import app.AppLog
 import app.PeriodCountdown
 import app.ThemedDialogBuilder
@@ -42,21 +43,18 @@ import common.DisplayableException
 import common.ErrorInfo
 import common.ErrorMessage
 import common.FlagStore
-import common.InjectionParameters
-import common.InjectionQualifier
-import common.NameQualifier
 import common.OwnerProducer
-import common.Parameters
 import common.PushGeneratorViewModel
-import common.Qualifier
 import common.ReflectionCache
 import common.ResultSource
 import common.ScopeLookup
-import common.StoreHolder
 import common.TransportHolder
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import kotlin.math.sign
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier
 import util.AppUtils
 
 class PushGeneratorDialog : KoinDialogFragment() {
@@ -77,10 +75,10 @@ class PushGeneratorDialog : KoinDialogFragment() {
                     30 - (if (scrollFriction > 0f) 1 else if (scrollFriction == 0f) 0 else -1),
                     out
                 )
-                val qualifier: InjectionQualifier = NameQualifier((out[0] as String).intern())
+                val qualifier: Qualifier = StringQualifier((out[0] as String).intern())
                 qualifier
             },
-            { InjectionParameters(arrayOf<Any?>(this).toMutableList()) }
+            { ParametersHolder(arrayOf<Any?>(this).toMutableList()) }
         ) as () -> DialogHost.DialogHostViewModel
     )
 
@@ -991,7 +989,7 @@ class PushGeneratorDialog : KoinDialogFragment() {
 
 // Builds a provider for the owner with the produced factory and returns its ResultSource instance
 internal class ScopeGetter(
-    private val owner: StoreHolder,
+    private val owner: ViewModelStoreOwner,
     private val tagProvider: () -> ScopeLookup.Tag
 ) : () -> ResultSource {
     /**
@@ -1020,7 +1018,7 @@ internal class TrackerGetter(private val context: ComponentCallbacks) :
 internal class ScopeResolver(
     private val context: ComponentCallbacks,
     private val qualifier: Qualifier?,
-    private val parameters: (() -> Parameters)?
+    private val parameters: (() -> ParametersHolder)?
 ) : () -> ScopeLookup.Tag {
     /**
      * The parameters lambda runs on each lookup; when it is null, the tag is resolved with no

@@ -2,21 +2,21 @@ package com.dalnedor.android.virtualotp.ui.push
 
 import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
 import app.PeriodCountdown
 import common.ContainerAccess
 import common.DialogHost
 import common.ErrorMessage
-import common.InjectionParameters
-import common.InjectionQualifier
 import common.PushGeneratorViewModel
-import common.StoreHolder
 import common.ViewModelResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /** The dialog's host view model, by its qualifier and with the dialog as parameter. */
 internal class PushGeneratorDialogHostInitializer(
     private val context: ComponentCallbacks,
-    private val qualifier: InjectionQualifier,
-    private val parameters: () -> InjectionParameters
+    private val qualifier: Qualifier,
+    private val parameters: () -> ParametersHolder
 ) : () -> DialogHost.DialogHostViewModel {
     override fun invoke(): DialogHost.DialogHostViewModel =
         ContainerAccess.scopeOf(context).get(DialogHost.DialogHostViewModel::class, qualifier, parameters())
@@ -25,7 +25,7 @@ internal class PushGeneratorDialogHostInitializer(
 /** The dialog's view model, kept in the store of the produced owner. */
 internal class PushGeneratorDialogViewModelInitializer(
     private val fragment: Fragment,
-    private val ownerProducer: () -> StoreHolder
+    private val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> PushGeneratorViewModel {
     override fun invoke(): PushGeneratorViewModel = ViewModelResolver.resolve(
         PushGeneratorViewModel::class, ownerProducer().viewModelStore, null, fragment.defaultViewModelCreationExtras,

@@ -29,6 +29,9 @@ import com.dalnedor.android.virtualotp.data.VirtualOTP
 import com.dalnedor.android.virtualotp.ui.KoinFragment
 import com.dalnedor.android.virtualotp.ui.addotp.NewOtpActivatedFragment
 import androidx.lifecycle.ViewModelProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.StringQualifier
 import shared.OtpListViewModel
 import java.lang.reflect.Method
 import kotlinx.coroutines.Job
@@ -59,11 +62,8 @@ import common.InputValidator
 import common.ModelProvider
 import shared.FragmentUi
 import shared.HostActivity
-import shared.InjectionParameters
-import shared.InjectionQualifier
 import shared.LifecycleScopes
 import shared.MethodCache
-import shared.NamedQualifier
 import shared.RequestClickListener
 import shared.Resource as RequestState
 import shared.ScreenController
@@ -546,10 +546,10 @@ class AddOtpRemFragment : KoinFragment() {
             return button
         }
 
-        private fun activationParameters(fragment: AddOtpRemFragment): InjectionParameters {
+        private fun activationParameters(fragment: AddOtpRemFragment): ParametersHolder {
             val modBase = 2 % 2
             val values = arrayOf<Any?>(AddOtpRemFragmentResultHandler(fragment))
-            val parameters = InjectionParameters(values.toMutableList())
+            val parameters = ParametersHolder(values.toMutableList())
             val next = stepCounter + 113
             stepToggle = next % 128
             if (next % 2 == 0) {
@@ -672,10 +672,10 @@ class AddOtpRemFragment : KoinFragment() {
             out[0] = text
         }
 
-        private fun ownerParameters(fragment: AddOtpRemFragment): InjectionParameters {
+        private fun ownerParameters(fragment: AddOtpRemFragment): ParametersHolder {
             val modBase = 2 % 2
             val values = arrayOf<Any?>(fragment)
-            val parameters = InjectionParameters(values.toMutableList())
+            val parameters = ParametersHolder(values.toMutableList())
             val next = stepCounter + 125
             stepToggle = next % 128
             val parity = next % 2
@@ -1500,7 +1500,7 @@ class AddOtpRemFragment : KoinFragment() {
             button
         }
         val callbacks: ComponentCallbacks = this
-        val activationParametersProvider: () -> InjectionParameters = {
+        val activationParametersProvider: () -> ParametersHolder = {
             val modBase = 2 % 2
             var next = stepCounter + 99
             stepToggle = next % 128
@@ -1522,8 +1522,8 @@ class AddOtpRemFragment : KoinFragment() {
         val decoded = arrayOfNulls<Any>(1)
         decodeString(seed, keyChars, offset, data, table, decoded)
         val qualifierName = (decoded[0] as String).intern()
-        val qualifier: InjectionQualifier = NamedQualifier(qualifierName)
-        val ownerParametersProvider: () -> InjectionParameters = {
+        val qualifier: Qualifier = StringQualifier(qualifierName)
+        val ownerParametersProvider: () -> ParametersHolder = {
             val modBase = 2 % 2
             val next = stepCounter + 105
             stepToggle = next % 128

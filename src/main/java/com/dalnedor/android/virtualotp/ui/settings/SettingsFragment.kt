@@ -9,19 +9,19 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import com.google.common.collect.Synchronized
 import com.dalnedor.android.virtualotp.ui.views.BasePreferenceFragment
 import java.lang.reflect.Method
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
 import shared.ArgumentsScreen
 import shared.CipherCursor
 import shared.ComponentScopes
-import shared.CreationExtrasOwner
-import shared.InjectionParameters
 import shared.MethodLoader
-import shared.NamedQualifier
-import shared.Screen
 import shared.SettingsViewModel
 import shared.StatusViewModel
 import shared.ViewModelLoader
@@ -158,7 +158,7 @@ class SettingsFragment : BasePreferenceFragment(),
     private val settingsViewModel: SettingsViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val owner = requireActivity()
         val viewModelStore = owner.viewModelStore
-        val creationExtras = if (owner is CreationExtrasOwner) {
+        val creationExtras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
             defaultViewModelCreationExtras
@@ -172,11 +172,11 @@ class SettingsFragment : BasePreferenceFragment(),
     private val viewModelFactory: ViewModelLoader.Factory by run {
         val maxVolume = AudioTrack.getMaxVolume()
         val length = 25 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)
-        val qualifier = NamedQualifier(decode(charArrayOf(), length).intern())
+        val qualifier = StringQualifier(decode(charArrayOf(), length).intern())
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ComponentScopes.scopeOf(this).get(
                 ViewModelLoader.Factory::class, qualifier,
-                InjectionParameters(arrayOf<Any?>(this).toMutableList())
+                ParametersHolder(arrayOf<Any?>(this).toMutableList())
             )
         }
     }
@@ -185,8 +185,8 @@ class SettingsFragment : BasePreferenceFragment(),
         ViewModelLoader(this, viewModelFactory).load(StatusViewModel::class.java)
     }
 
-    override fun getScreen(): Screen {
-        return self() as Screen
+    override fun getScreen(): Fragment {
+        return self() as Fragment
     }
 
     override fun onCreatePreferences(bundle: Bundle?, key: String?) {

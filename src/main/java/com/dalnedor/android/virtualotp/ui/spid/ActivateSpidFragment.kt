@@ -32,14 +32,14 @@ import common.ContextUtils
 import common.ErrorMessages
 import common.EventObserver
 import common.FragmentActivateSpidBinding
-import common.InjectionParameters
 import common.MethodCache
 import common.ModelProvider
 import common.MutableObservableData
-import common.NamedQualifier
 import common.RequestState
 import common.StringCipherState
 import java.lang.reflect.Method
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
 
 class ActivateSpidFragment : KoinFragment() {
 
@@ -270,12 +270,12 @@ class ActivateSpidFragment : KoinFragment() {
     private var dialog: Dialog? = null
 
     private val adHandler: ModelProvider.Factory by run {
-        val qualifier = NamedQualifier(decryptString(charArrayOf(), 1 - Color.red(0)).intern())
+        val qualifier = StringQualifier(decryptString(charArrayOf(), 1 - Color.red(0)).intern())
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ComponentScopes.scopeOf(this@ActivateSpidFragment).get(
                 ModelProvider.Factory::class,
                 qualifier,
-                InjectionParameters(arrayOf<Any?>(this@ActivateSpidFragment).toMutableList())
+                ParametersHolder(arrayOf<Any?>(this@ActivateSpidFragment).toMutableList())
             ) as ModelProvider.Factory
         }
     }

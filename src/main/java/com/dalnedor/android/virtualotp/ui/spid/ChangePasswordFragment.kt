@@ -31,9 +31,7 @@ import common.ContainerAccess
 import common.CredentialType
 import common.DialogLauncher
 import common.ErrorMessages
-import common.InjectionParameters
 import common.MethodCache
-import common.NamedQualifier
 import common.Navigation
 import common.NewPasswordEvent
 import common.PairCipherState
@@ -44,6 +42,8 @@ import java.lang.reflect.Method
 import o.ChangePasswordDismissListener
 import o.ExecutionModule
 import o.MessageDialog
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
 import runtime.ChangePasswordAdViewSupplier
 import o.ObserverAdapter as LambdaObserver
 
@@ -99,7 +99,7 @@ class ChangePasswordFragment : KoinFragment() {
 
         /** The Koin parameters of the fragment's lookups. */
         @JvmStatic
-        fun addContentView(fragment: ChangePasswordFragment): InjectionParameters = fragment.injectionParameters()
+        fun addContentView(fragment: ChangePasswordFragment): ParametersHolder = fragment.injectionParameters()
 
         private fun signOf(value: Double): Int = if (value > 0.0) 1 else if (value == 0.0) 0 else -1
 
@@ -376,12 +376,12 @@ class ChangePasswordFragment : KoinFragment() {
     private var metColor: Int = -1
 
     private val router: Navigation.Navigator by run {
-        val qualifier = NamedQualifier(
+        val qualifier = StringQualifier(
             decodeString(charArrayOf(), signOf(Process.getElapsedCpuTime()) - 1).intern()
         )
         val parameters = ChangePasswordAdViewSupplier(this)
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            ContainerAccess.scopeOf(this).get<Navigation.Navigator>(Navigation.Navigator::class, qualifier, parameters() as InjectionParameters)
+            ContainerAccess.scopeOf(this).get<Navigation.Navigator>(Navigation.Navigator::class, qualifier, parameters() as ParametersHolder)
         }
     }
 
@@ -401,8 +401,8 @@ class ChangePasswordFragment : KoinFragment() {
     private var credentialType: CredentialType? = null
     private var presetOldPassword: String? = null
 
-    private fun injectionParameters(): InjectionParameters {
-        return InjectionParameters(arrayOf<Any?>(this).toMutableList())
+    private fun injectionParameters(): ParametersHolder {
+        return ParametersHolder(arrayOf<Any?>(this).toMutableList())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

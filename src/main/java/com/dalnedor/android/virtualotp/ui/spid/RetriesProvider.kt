@@ -2,16 +2,16 @@ package com.dalnedor.android.virtualotp.ui.spid
 
 import android.content.ComponentCallbacks
 import kotlin.jvm.functions.Function0
-import shared.DependencyParameters
-import shared.DependencyQualifier
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import shared.Retries
 import shared.ScopeResolver
 
 class RetriesProvider(
     private val callbacks: ComponentCallbacks
 ) : Function0<Any?> {
-    private val qualifier: DependencyQualifier? = null
-    private val parameters: Function0<DependencyParameters?>? = null
+    private val qualifier: Qualifier? = null
+    private val parameters: Function0<ParametersHolder?>? = null
 
     override fun invoke(): Any? =
         ScopeResolver.scopeOf(callbacks).resolve(
