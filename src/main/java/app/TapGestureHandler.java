@@ -1,11 +1,12 @@
 package app;
 
 import android.content.Context;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 // Forwards single taps and long presses to the given listeners.
 public final class TapGestureHandler {
-    public final GestureDetectorWrapper detector;
+    public final GestureDetector detector;
     final Listener singleTapListener;
     final Listener longPressListener;
     private final Context context;
@@ -19,7 +20,7 @@ public final class TapGestureHandler {
         this.singleTapListener = singleTapListener;
         this.longPressListener = longPressListener;
 
-        detector = new GestureDetectorWrapper(context, new TapGestureListener() {
+        detector = new GestureDetector(context, new TapGestureListener() {
             @Override
             public final boolean onSingleTapUp(MotionEvent motionEvent) {
                 singleTapListener.onGesture();
@@ -32,6 +33,6 @@ public final class TapGestureHandler {
             }
         }
         );
-        detector.setLongPressEnabled(true);
+        detector.setIsLongpressEnabled(true);
     }
 }

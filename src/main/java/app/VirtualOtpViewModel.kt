@@ -7,10 +7,15 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalnedor.android.virtualotp.data.VirtualOTP
 import core.Outcome
 import common.InputValidator
+import java.security.UnrecoverableKeyException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.bouncycastle.cms.jcajce.`EnvelopedDataHelper$1`
@@ -21,8 +26,8 @@ class VirtualOtpViewModel(
     private val dispatchers: DispatcherProvider,
     internal val otpApi: OtpApi,
     private val otpStore: OtpStore,
-    private val args: ScreenArguments
-) : BaseViewModel() {
+    private val args: SavedStateHandle
+) : ViewModel() {
     private var primaryInput: String?
     private var checkedInput: String?
     private var secondaryInput: String?
@@ -49,8 +54,8 @@ class VirtualOtpViewModel(
     }
 
     private var importInput = ""
-    private val submitEvents = MutableLiveState<OneShotEvent<Resource<Unit>>>()
-    private val otpEvents = MutableLiveState<OneShotEvent<Resource<VirtualOTP>>>()
+    private val submitEvents = MutableLiveData<OneShotEvent<Resource<Unit>>>()
+    private val otpEvents = MutableLiveData<OneShotEvent<Resource<VirtualOTP>>>()
 
     fun setPrimaryInput(value: String?) {
         var counter = flowCounter
@@ -139,17 +144,17 @@ class VirtualOtpViewModel(
         return value
     }
 
-    fun otpEventsState(): LiveState<OneShotEvent<Resource<VirtualOTP>>> {
+    fun otpEventsState(): LiveData<OneShotEvent<Resource<VirtualOTP>>> {
         val step = flowCounter + 97
         flowParity = step % 128
-        val events: LiveState<OneShotEvent<Resource<VirtualOTP>>> = otpEvents
+        val events: LiveData<OneShotEvent<Resource<VirtualOTP>>> = otpEvents
         if (step % 2 == 0) {
             throw NullPointerException()
         }
         return events
     }
 
-    fun submitEventsState(): LiveState<OneShotEvent<Resource<Unit>>> {
+    fun submitEventsState(): LiveData<OneShotEvent<Resource<Unit>>> {
         val callArgs = arrayOf<Any?>(this)
         val first = `EnvelopedDataHelper$1`.RemoteActionCompatParcelizer()
         val second = `EnvelopedDataHelper$1`.RemoteActionCompatParcelizer()
@@ -158,7 +163,7 @@ class VirtualOtpViewModel(
             `EnvelopedDataHelper$1`.RemoteActionCompatParcelizer(),
             `EnvelopedDataHelper$1`.RemoteActionCompatParcelizer(),
             callArgs, second, 1412707759, -1412707759, first
-        ) as LiveState<OneShotEvent<Resource<Unit>>>
+        ) as LiveData<OneShotEvent<Resource<Unit>>>
     }
 
     fun getPrimaryInput(): String? {
@@ -252,7 +257,7 @@ class VirtualOtpViewModel(
                     onComplete.invoke()
                 }
                 is Outcome.Failure -> {
-                    if (outcome.error is UnrecoverableException) {
+                    if (outcome.error is UnrecoverableKeyException) {
                         throw outcome.error
                     }
                     onComplete.invoke()
@@ -333,7 +338,7 @@ class VirtualOtpViewModel(
             val module = args[0] as VirtualOtpViewModel
             val step = flowParity + 19
             flowCounter = step % 128
-            val events: LiveState<OneShotEvent<Resource<Unit>>> = module.submitEvents
+            val events: LiveData<OneShotEvent<Resource<Unit>>> = module.submitEvents
             if (step % 2 != 0) {
                 throw NullPointerException()
             }

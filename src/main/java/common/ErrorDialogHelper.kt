@@ -8,7 +8,7 @@ import com.dalnedor.android.virtualotp.R
 object ErrorDialogHelper {
     @JvmStatic
     fun showErrorDialog(fragment: Fragment, error: ErrorInfo, onClose: () -> Unit): AlertDialog =
-        AppAlertDialogBuilder(fragment.requireContext())
+        AlertDialog.Builder(fragment.requireContext())
             .setTitle(error.titleRes)
             .setMessage(error.message)
             .setCancelable(false)

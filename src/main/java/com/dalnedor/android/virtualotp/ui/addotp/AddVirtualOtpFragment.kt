@@ -25,6 +25,9 @@ import android.view.ViewConfiguration
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.ExpandableListView
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.RadioGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -32,18 +35,19 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.coroutineScope
 import app.AddVirtualOtpBinding
 import com.dalnedor.android.virtualotp.ui.KoinFragment
 import com.dalnedor.trust.otpws.appservices.client.models.UserApp
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import common.ActionClickListener
 import common.AddOtpModel
 import common.AddOtpSession
 import common.AddVirtualOtpCallback
-import common.AppAlertDialogBuilder
 import common.AppLog
 import common.BindingChildProvider
 import common.BindingExtraProvider
@@ -61,16 +65,10 @@ import common.FeistelState
 import common.FragmentParameters
 import common.FragmentState
 import common.Guard
-import common.InputFieldView
-import common.InputPanel
-import common.InsetsLayout
 import common.ItemFactory
 import common.ItemsAdapter
-import common.OptionsFieldView
 import common.OtpDevice
 import common.Outcome
-import common.ScopeFactory
-import common.ScopeOwner
 import common.SelectionFieldView
 import common.ServiceException
 import common.SettingsProvider
@@ -80,10 +78,8 @@ import common.UiUtils
 import common.UserAppConflictException
 import common.UserAppsException
 import common.ValidationException
-import common.ValueFieldView
 import core.ClassResolver
 import core.ClientInfoEncoder
-import core.LabelView
 import core.OtpTimer
 import core.SerialInputFilter
 import core.StateGuard
@@ -118,7 +114,6 @@ import o.OtpProvider
 import o.RequestResult
 import o.ValueObserver
 import o.consumeFlingInVerticalStretch
-import o.getEdgeEffectFactory
 import o.getResponseInfo
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -126,10 +121,8 @@ import org.koin.core.qualifier.StringQualifier
 import runtime.ClassRegistry
 import runtime.ScheduleConfig
 import shared.AddOtpParams
-import shared.AppDialog
 import shared.AppDropdownView
 import shared.AppSettings
-import shared.ChoiceDialog
 import shared.ClearIconClickListener
 import shared.CodeInfo
 import shared.Destination
@@ -237,7 +230,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
     private var privacyContext: AddVirtualOtpBinding? = null
     private var fragmentState: FragmentState? = null
 
-    private val cancelableLazy: Lazy<InputFieldView> = lazy {
+    private val cancelableLazy: Lazy<TextInputEditText> = lazy {
         val i1 = 2 % 2
         val i2 = branchSeed + 27
         branchState = i2 % 128
@@ -248,7 +241,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
         config
     }
-    private val customTitleLazy: Lazy<InputFieldView> = lazy {
+    private val customTitleLazy: Lazy<TextInputEditText> = lazy {
         val i1 = 2 % 2
         val i2 = branchSeed + 31
         branchState = i2 % 128
@@ -284,7 +277,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
         layout
     }
-    private val savedLazy: Lazy<ValueFieldView> = lazy {
+    private val savedLazy: Lazy<TextView> = lazy {
         val i1 = 2 % 2
         val i2 = branchState + 121
         branchSeed = i2 % 128
@@ -351,7 +344,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         val i4 = i3 % 2
         button
     }
-    private val uploaderLazy: Lazy<OptionsFieldView> = lazy {
+    private val uploaderLazy: Lazy<RadioGroup> = lazy {
         val i1 = 2 % 2
         val i2 = branchState + 67
         branchSeed = i2 % 128
@@ -415,8 +408,8 @@ open class AddVirtualOtpFragment : KoinFragment() {
         val instance = FragmentParameters(this)
         qualifiedDependencyLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, OnBackPressedDispatcherLambda1(callbacks, size, instance))
 
-        val margins: ScopeOwner = this
-        val function: () -> getEdgeEffectFactory.write = {
+        val margins: ViewModelStoreOwner = this
+        val function: () -> ViewModelProvider.Factory = {
             val i1 = 2 % 2
             val i2 = branchSeed + 11
             branchState = i2 % 128
@@ -424,7 +417,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val entry = dispatch(
                 arrayOf<Any?>(this),
                 -2139754638, 2139754647, System.currentTimeMillis().toInt()
-            ) as getEdgeEffectFactory.write
+            ) as ViewModelProvider.Factory
             val i4 = branchSeed + 43
             branchState = i4 % 128
             val i5 = i4 % 2
@@ -495,7 +488,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
     private fun secondButtonOf(fragment: AddVirtualOtpFragment): MaterialButton =
         fragment.currentPrivacyContext()!!.confirmCodeButton
 
-    private fun optionsFieldOf(fragment: AddVirtualOtpFragment): OptionsFieldView =
+    private fun optionsFieldOf(fragment: AddVirtualOtpFragment): RadioGroup =
         fragment.currentPrivacyContext()!!.optionsField
 
     // The parameters of the injected service: the callback that takes the request's outcome.
@@ -509,7 +502,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         return fragment.requireArguments().getParcelable<Parcelable>((key[0] as String).intern()) as Destination
     }
 
-    private fun firstInputField(): InputFieldView {
+    private fun firstInputField(): TextInputEditText {
         val i = 2 % 2
         val i1 = branchState + 49
         branchSeed = i1 % 128
@@ -526,7 +519,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         return value
     }
 
-    private fun secondInputField(): InputFieldView {
+    private fun secondInputField(): TextInputEditText {
         val i = 2 % 2
         val i1 = branchState + 97
         branchSeed = i1 % 128
@@ -958,9 +951,9 @@ open class AddVirtualOtpFragment : KoinFragment() {
     private lateinit var registryLazy: Lazy<Any>
     private val labelTextLazy: Lazy<TextView> = lazy { bindLabelText(this) }
     private val firstButtonLazy: Lazy<MaterialButton> = lazy { bindPrimaryButton(this) }
-    private val inputPanelLazy: Lazy<InputPanel> = lazy { bindInputPanel(this) }
+    private val inputPanelLazy: Lazy<LinearLayout> = lazy { bindInputPanel(this) }
     private val secondButtonLazy: Lazy<MaterialButton> = lazy { bindSecondaryButton(this) }
-    private val insetsLayoutLazy: Lazy<InsetsLayout> = lazy { bindInsetsLayout(this) }
+    private val insetsLayoutLazy: Lazy<FrameLayout> = lazy { bindInsetsLayout(this) }
     private val secondLabelTextLazy: Lazy<TextView> = lazy { bindSecondLabelText(this) }
     private lateinit var itemLazy: Lazy<ItemFactory.Item>
     private lateinit var adapterLazy: Lazy<ItemsAdapter>
@@ -1003,7 +996,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         return button
     }
 
-    private fun insetsLayout(): InsetsLayout {
+    private fun insetsLayout(): FrameLayout {
         val next = accessCounter + 57
         accessCounterMirror = next % 128
         val value = insetsLayoutLazy.value
@@ -1301,7 +1294,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
     private val actionButtonLazy: Lazy<*> = lazy { currentPrivacyContext()!!.confirmCodeButton }
 
     private fun setupOtpInput(provider: OtpProvider) {
-        (dispatch(arrayOf<Any?>(this), -1388693158, 1388693186, System.identityHashCode(this)) as LabelView)
+        (dispatch(arrayOf<Any?>(this), -1388693158, 1388693186, System.identityHashCode(this)) as TextView)
             .setText(provider.displayName(requireContext()) as CharSequence)
         (dispatch(arrayOf<Any?>(this), -1841301428, 1841301430, System.identityHashCode(this)) as TextInputLayout)
             .editText!!.filters = arrayOf<InputFilter>()
@@ -1682,7 +1675,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
 
     // The screen's title follows the chosen OTP provider.
     private fun updateTitle() {
-        val provider = dispatch(arrayOf<Any?>(this), -1388693158, 1388693186, System.identityHashCode(this)) as LabelView
+        val provider = dispatch(arrayOf<Any?>(this), -1388693158, 1388693186, System.identityHashCode(this)) as TextView
         requireActivity().title = provider.text
     }
 
@@ -2432,7 +2425,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                     val onPositive = args[2] as () -> Unit
                     val context = args[3] as Context
                     val zero = 2 % 2
-                    val builder = AppAlertDialogBuilder(context)
+                    val builder = AlertDialog.Builder(context)
                         .setTitle(context.getString(2131886139))
                     formatArgs[0] = (devices[0] as OtpDevice).label
                     val serial = (devices[0] as OtpDevice).serial
@@ -2774,7 +2767,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         private var branchSeed: Int = 0
 
         @JvmStatic
-        private fun firstInputFieldOf(fragment: AddVirtualOtpFragment): InputFieldView {
+        private fun firstInputFieldOf(fragment: AddVirtualOtpFragment): TextInputEditText {
             val i = 2 % 2
             val i1 = branchState + 9
             branchSeed = i1 % 128
@@ -2787,7 +2780,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
 
         @JvmStatic
-        private fun secondInputFieldOf(fragment: AddVirtualOtpFragment): InputFieldView {
+        private fun secondInputFieldOf(fragment: AddVirtualOtpFragment): TextInputEditText {
             val i = 2 % 2
             val i1 = branchSeed + 57
             branchState = i1 % 128
@@ -2898,7 +2891,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
 
         @JvmStatic
-        private fun valueFieldOf(fragment: AddVirtualOtpFragment): ValueFieldView {
+        private fun valueFieldOf(fragment: AddVirtualOtpFragment): TextView {
             val i = 2 % 2
             val i1 = branchSeed + 3
             branchState = i1 % 128
@@ -3360,7 +3353,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
 
         @JvmStatic
-        private fun bindInputPanel(fragment: AddVirtualOtpFragment): InputPanel {
+        private fun bindInputPanel(fragment: AddVirtualOtpFragment): LinearLayout {
             val next = accessCounter + 51
             accessCounterMirror = next % 128
             val inputPanel = fragment.binding!!.inputPanel
@@ -3385,7 +3378,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
 
         @JvmStatic
-        private fun bindInsetsLayout(fragment: AddVirtualOtpFragment): InsetsLayout {
+        private fun bindInsetsLayout(fragment: AddVirtualOtpFragment): FrameLayout {
             val next = accessCounterMirror + 73
             accessCounter = next % 128
             val insetsLayout = fragment.binding!!.insetsLayout
@@ -3730,7 +3723,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             context: Context
         ): AlertDialog {
             val i = 2 % 2
-            val mode = AppAlertDialogBuilder(context)
+            val mode = AlertDialog.Builder(context)
                 .setTitle(context.getString(2131886139))
                 .setMessage(context.getString(2131886511, list.size))
                 .setCancelable(false)
@@ -4567,7 +4560,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         private fun dialogFactoryOf(fragment: AddVirtualOtpFragment): DialogFactory = fragment.scope.get()
 
         // The outcome's error dialog, kept in the fragment's dialog field like the request error dialogs.
-        private fun createOutcomeDialog(fragment: AddVirtualOtpFragment, outcome: Outcome<*>, context: Context): AppDialog {
+        private fun createOutcomeDialog(fragment: AddVirtualOtpFragment, outcome: Outcome<*>, context: Context): AlertDialog {
             val dialog = FragmentDialogs.show(fragment,
                 DialogConfig.fromError(context, (outcome as core.Outcome.Failure).error))
             fragment.dialog = dialog
@@ -4575,7 +4568,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
 
         // The choice dialog of a request: its items and the actions of its two buttons.
-        private fun createDialog(fragment: AddVirtualOtpFragment, request: DialogRequest, context: Context): ChoiceDialog =
+        private fun createDialog(fragment: AddVirtualOtpFragment, request: DialogRequest, context: Context): AlertDialog =
             createChoiceDialog(request.items, request.onNegative as Function0<*>, request.onPositive as Function0<*>, context)
 
         // The screen with its destination and parameters in its arguments, under newInstance's keys.
@@ -4841,7 +4834,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val i1 = flowCounterB + 107
             flowCounterA = i1 % 128
             val i2 = i1 % 2
-            val dialog: AppDialog = createOutcomeDialog(fragment, outcome, context)
+            val dialog: AlertDialog = createOutcomeDialog(fragment, outcome, context)
             val i3 = flowCounterB + 5
             flowCounterA = i3 % 128
             val i4 = i3 % 2
@@ -5084,9 +5077,9 @@ open class AddVirtualOtpFragment : KoinFragment() {
 
         @JvmStatic
         private fun createChoiceDialog(list: List<*>, function: Function0<*>,
-                function1: Function0<*>, context: Context): AppDialog {
+                function1: Function0<*>, context: Context): AlertDialog {
             return dispatch(arrayOf<Any?>(list, function, function1, context),
-                -266427026, 266427064, System.currentTimeMillis().toInt()) as AppDialog
+                -266427026, 266427064, System.currentTimeMillis().toInt()) as AlertDialog
         }
 
         @JvmStatic
@@ -5269,7 +5262,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
 
         @JvmStatic
-        fun callCreateDialog(fragment: AddVirtualOtpFragment, request: DialogRequest, context: Context): ChoiceDialog? {
+        fun callCreateDialog(fragment: AddVirtualOtpFragment, request: DialogRequest, context: Context): AlertDialog? {
             val zero = 2 % 2
             val counter = stateCounter + 97
             stateToggle = counter % 128
@@ -5294,9 +5287,9 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
 
         @JvmStatic
-        fun createConfirmDialog(fragment: AddVirtualOtpFragment, request: DialogRequest, context: Context): ChoiceDialog? {
+        fun createConfirmDialog(fragment: AddVirtualOtpFragment, request: DialogRequest, context: Context): AlertDialog? {
             return dispatch(arrayOf<Any?>(fragment, request, context),
-                    -1341616970, 1341616986, System.currentTimeMillis().toInt()) as ChoiceDialog?
+                    -1341616970, 1341616986, System.currentTimeMillis().toInt()) as AlertDialog?
         }
 
         @JvmStatic
@@ -5357,9 +5350,9 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
 
         @JvmStatic
-        fun createChoiceDialog(fragment: AddVirtualOtpFragment, request: DialogRequest, context: Context): ChoiceDialog? {
+        fun createChoiceDialog(fragment: AddVirtualOtpFragment, request: DialogRequest, context: Context): AlertDialog? {
             return dispatch(arrayOf<Any?>(fragment, request, context), 1429618540,
-                    -1429618515, System.currentTimeMillis().toInt()) as ChoiceDialog?
+                    -1429618515, System.currentTimeMillis().toInt()) as AlertDialog?
         }
 
         @JvmStatic

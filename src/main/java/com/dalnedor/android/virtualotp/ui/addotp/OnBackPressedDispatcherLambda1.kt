@@ -2,15 +2,15 @@ package com.dalnedor.android.virtualotp.ui.addotp
 
 import android.content.ComponentCallbacks
 import common.ContainerAccess
-import o.getEdgeEffectFactory
+import androidx.lifecycle.ViewModelProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class OnBackPressedDispatcherLambda1(
     private val callbacks: ComponentCallbacks, private val size: Qualifier?, private val provider: (() -> ParametersHolder)?
-) : () -> getEdgeEffectFactory.write {
+) : () -> ViewModelProvider.Factory {
 
-    override fun invoke(): getEdgeEffectFactory.write {
-        return ContainerAccess.scopeOf(callbacks).get(getEdgeEffectFactory.write::class, size, provider?.invoke())
+    override fun invoke(): ViewModelProvider.Factory {
+        return ContainerAccess.scopeOf(callbacks).get(ViewModelProvider.Factory::class, size, provider?.invoke())
     }
 }

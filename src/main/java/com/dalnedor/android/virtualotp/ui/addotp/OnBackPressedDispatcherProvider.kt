@@ -1,11 +1,11 @@
 package com.dalnedor.android.virtualotp.ui.addotp
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import o.AddVirtualOtpViewModel
-import o.getEdgeEffectFactory
 
-class OnBackPressedDispatcherProvider(private val qualifier: ViewModelStoreOwner, private val provider: () -> getEdgeEffectFactory.write) : () -> AddVirtualOtpViewModel {
+class OnBackPressedDispatcherProvider(private val qualifier: ViewModelStoreOwner, private val provider: () -> ViewModelProvider.Factory) : () -> AddVirtualOtpViewModel {
 
     override fun invoke(): AddVirtualOtpViewModel =
-        getEdgeEffectFactory(qualifier, provider()).RemoteActionCompatParcelizer(AddVirtualOtpViewModel::class.java)
+        ViewModelProvider(qualifier, provider()).get(AddVirtualOtpViewModel::class.java)
 }

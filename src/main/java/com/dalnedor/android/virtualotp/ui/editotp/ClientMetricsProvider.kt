@@ -1,21 +1,21 @@
 package com.dalnedor.android.virtualotp.ui.editotp
 
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import common.ClientMetrics
-import o.getEdgeEffectFactory
 
 class ClientMetricsProvider(
     private val me: ViewModelStoreOwner,
-    private val getViewModelOwner: Function0<getEdgeEffectFactory.write>,
+    private val getViewModelOwner: Function0<ViewModelProvider.Factory>,
 ) : Function0<ClientMetrics> {
 
     override fun invoke(): ClientMetrics {
-        val provider = getEdgeEffectFactory(
+        val provider = ViewModelProvider(
             me,
             getViewModelOwner.invoke()
         )
-        return provider.RemoteActionCompatParcelizer(
+        return provider.get(
             ClientMetrics::class.java
         )
     }

@@ -31,7 +31,7 @@ import common.EditOtpDialogBinding
 import common.KeyDecodeState
 import common.OtpUpdateException
 import common.ReflectionCache
-import o.getEdgeEffectFactory
+import androidx.lifecycle.ViewModelProvider
 import internal.EditOtpDialogClickListener
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -55,7 +55,7 @@ class EditOtpDialogFragment : KoinDialogFragment() {
         return inputLayout.value
     }
 
-    private val writeLazy: Lazy<getEdgeEffectFactory.write>
+    private val writeLazy: Lazy<ViewModelProvider.Factory>
 
     init {
         val qualifierName = arrayOfNulls<Any>(1)
@@ -75,7 +75,7 @@ class EditOtpDialogFragment : KoinDialogFragment() {
         )
     }
 
-    private fun writeValue(): getEdgeEffectFactory.write {
+    private fun writeValue(): ViewModelProvider.Factory {
         return writeLazy.value
     }
 

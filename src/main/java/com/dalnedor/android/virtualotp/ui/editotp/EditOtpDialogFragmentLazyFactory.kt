@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks
 import common.ContainerAccess
 import kotlin.jvm.internal.Reflection
 
-import o.getEdgeEffectFactory
+import androidx.lifecycle.ViewModelProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -13,12 +13,12 @@ class EditOtpDialogFragmentLazyFactory(
     private val me: ComponentCallbacks,
     private val callbacks: Qualifier,
     private val getViewModelOwner: Function0<*>?,
-) : Function0<getEdgeEffectFactory.write> {
+) : Function0<ViewModelProvider.Factory> {
 
-    override fun invoke(): getEdgeEffectFactory.write {
+    override fun invoke(): ViewModelProvider.Factory {
         return ContainerAccess.scopeOf(me)
             .get(
-                Reflection.getOrCreateKotlinClass(getEdgeEffectFactory.write::class.java),
+                Reflection.getOrCreateKotlinClass(ViewModelProvider.Factory::class.java),
                 callbacks,
                 getViewModelOwner?.invoke() as ParametersHolder?
             )

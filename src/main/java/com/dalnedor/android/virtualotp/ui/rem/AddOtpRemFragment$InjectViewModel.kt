@@ -1,13 +1,13 @@
 package com.dalnedor.android.virtualotp.ui.rem
 
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import app.VirtualOtpViewModel
-import common.ModelProvider
-import shared.ViewModelHost
 
 // Missing from the first commit: the REM screen's lazy view model, made by its factory and kept by the screen.
 class `AddOtpRemFragment$InjectViewModel`(
-    private val host: ViewModelHost,
-    private val factory: () -> ModelProvider.Factory,
+    private val host: ViewModelStoreOwner,
+    private val factory: () -> ViewModelProvider.Factory,
 ) : () -> VirtualOtpViewModel {
-    override fun invoke(): VirtualOtpViewModel = ModelProvider(host, factory()).get(VirtualOtpViewModel::class.java)
+    override fun invoke(): VirtualOtpViewModel = ViewModelProvider(host, factory()).get(VirtualOtpViewModel::class.java)
 }

@@ -1,8 +1,8 @@
 package com.dalnedor.android.virtualotp.ui.rem
 
 import android.content.ComponentCallbacks
+import androidx.lifecycle.ViewModelProvider
 import common.ComponentScopes
-import common.ModelProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -12,7 +12,7 @@ class `AddOtpRemFragment$InjectViewModelOwner`(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier,
     private val parameters: () -> ParametersHolder,
-) : () -> ModelProvider.Factory {
-    override fun invoke(): ModelProvider.Factory =
-        ComponentScopes.scopeOf(callbacks).get(ModelProvider.Factory::class, qualifier, parameters()) as ModelProvider.Factory
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory =
+        ComponentScopes.scopeOf(callbacks).get(ViewModelProvider.Factory::class, qualifier, parameters()) as ViewModelProvider.Factory
 }

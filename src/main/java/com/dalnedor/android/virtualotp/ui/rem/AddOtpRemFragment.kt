@@ -21,6 +21,9 @@ import android.widget.Button
 import android.widget.ExpandableListView
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.google.common.base.Java8Compatibility
@@ -59,18 +62,14 @@ import shared.DialogHelper
 import app.NullSafeDismissListener
 import common.ErrorMessages
 import common.InputValidator
-import common.ModelProvider
 import shared.FragmentUi
-import shared.HostActivity
 import shared.LifecycleScopes
 import shared.MethodCache
 import shared.RequestClickListener
 import shared.Resource as RequestState
 import shared.ScreenController
 import shared.SingleEvent
-import shared.StateStream
 import shared.TextChangeWatcher
-import shared.ViewModelHost
 
 class AddOtpRemFragment : KoinFragment() {
 
@@ -957,7 +956,7 @@ class AddOtpRemFragment : KoinFragment() {
             val saltA = `EnvelopedDataHelper$1`.RemoteActionCompatParcelizer()
             val saltB = `EnvelopedDataHelper$1`.RemoteActionCompatParcelizer()
             (AddOtpRemViewModel.invokeIndirect(`EnvelopedDataHelper$1`.RemoteActionCompatParcelizer(),
-                `EnvelopedDataHelper$1`.RemoteActionCompatParcelizer(), holder, saltB, 1412707759, -1412707759, saltA) as StateStream<Any?>)
+                `EnvelopedDataHelper$1`.RemoteActionCompatParcelizer(), holder, saltB, 1412707759, -1412707759, saltA) as LiveData<Any?>)
                 .observe(fragment.viewLifecycleOwner, ForcedSender.ChangeListener(AddOtpRemFragmentStateObserver(fragment)))
             val next = stepToggle + 61
             stepCounter = next % 128
@@ -1041,13 +1040,13 @@ class AddOtpRemFragment : KoinFragment() {
                 1330024720) as TextInputLayout
         }
 
-        private fun lookupViewModelOwner(fragment: AddOtpRemFragment): ModelProvider.Factory {
+        private fun lookupViewModelOwner(fragment: AddOtpRemFragment): ViewModelProvider.Factory {
             val args = arrayOf<Any?>(fragment)
             val saltD = `CustomNamedCurves$32`.IconCompatParcelizer()
             val saltB = `CustomNamedCurves$32`.IconCompatParcelizer()
             val saltC = `CustomNamedCurves$32`.IconCompatParcelizer()
             return invokeCase(`CustomNamedCurves$32`.IconCompatParcelizer(), saltB, args, -831793463, saltC, saltD,
-                831793470) as ModelProvider.Factory
+                831793470) as ViewModelProvider.Factory
         }
 
         @JvmStatic
@@ -1417,7 +1416,7 @@ class AddOtpRemFragment : KoinFragment() {
     private val primaryLayoutLazy: Lazy<TextInputLayout>
     private val confirmButtonLazy: Lazy<MaterialButton>
     private val activationManagerLazy: Lazy<ActivationManager>
-    private val viewModelOwnerLazy: Lazy<ModelProvider.Factory>
+    private val viewModelOwnerLazy: Lazy<ViewModelProvider.Factory>
     private val viewModelLazy: Lazy<AddOtpRemViewModel>
 
     init {
@@ -1535,20 +1534,20 @@ class AddOtpRemFragment : KoinFragment() {
             parameters
         }
         viewModelOwnerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            `AddOtpRemFragment$InjectViewModelOwner`(callbacks, qualifier, ownerParametersProvider) as () -> ModelProvider.Factory)
-        val host: ViewModelHost = this
-        val viewModelParametersProvider: () -> ModelProvider.Factory = {
+            `AddOtpRemFragment$InjectViewModelOwner`(callbacks, qualifier, ownerParametersProvider) as () -> ViewModelProvider.Factory)
+        val host: ViewModelStoreOwner = this
+        val viewModelParametersProvider: () -> ViewModelProvider.Factory = {
             val modBase = 2 % 2
             val next = stepCounter + 11
             stepToggle = next % 128
-            val owner: ModelProvider.Factory
+            val owner: ViewModelProvider.Factory
             if (next % 2 == 0) {
                 val args = arrayOf<Any?>(fragment)
                 val saltD = `CustomNamedCurves$32`.IconCompatParcelizer()
                 val saltB = `CustomNamedCurves$32`.IconCompatParcelizer()
                 val saltC = `CustomNamedCurves$32`.IconCompatParcelizer()
                 owner = invokeCase(`CustomNamedCurves$32`.IconCompatParcelizer(), saltB, args, -831793463,
-                    saltC, saltD, 831793470) as ModelProvider.Factory
+                    saltC, saltD, 831793470) as ViewModelProvider.Factory
                 val crash = 80 / 0
             } else {
                 val args = arrayOf<Any?>(fragment)
@@ -1556,7 +1555,7 @@ class AddOtpRemFragment : KoinFragment() {
                 val saltB = `CustomNamedCurves$32`.IconCompatParcelizer()
                 val saltC = `CustomNamedCurves$32`.IconCompatParcelizer()
                 owner = invokeCase(`CustomNamedCurves$32`.IconCompatParcelizer(), saltB, args, -831793463,
-                    saltC, saltD, 831793470) as ModelProvider.Factory
+                    saltC, saltD, 831793470) as ViewModelProvider.Factory
             }
             owner
         }
@@ -1629,7 +1628,7 @@ class AddOtpRemFragment : KoinFragment() {
         return manager
     }
 
-    private fun getViewModelOwner(): ModelProvider.Factory {
+    private fun getViewModelOwner(): ViewModelProvider.Factory {
         val modBase = 2 % 2
         var next = stepCounter + 79
         stepToggle = next % 128
@@ -1726,7 +1725,7 @@ class AddOtpRemFragment : KoinFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val modBase = 2 % 2
         binding = FragmentAddOtpRemBinding.create(inflater, container)
-        val activity: HostActivity = requireActivity()
+        val activity: FragmentActivity = requireActivity()
         screenController = ScreenController(activity, this, getActivationManager())
         val view: View = binding!!.root
         val next = stepCounter + 109

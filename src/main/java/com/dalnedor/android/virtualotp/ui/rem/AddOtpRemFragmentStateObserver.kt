@@ -2,9 +2,9 @@ package com.dalnedor.android.virtualotp.ui.rem
 
 import android.view.View
 
+import androidx.fragment.app.Fragment
 import com.google.common.base.Java8Compatibility
 
-import shared.BaseFragment
 import app.NullSafeDismissListener
 import common.ErrorMessages
 import shared.Event
@@ -33,7 +33,7 @@ class AddOtpRemFragmentStateObserver(private val fragment: AddOtpRemFragment) : 
                 AddOtpRemFragment.extraLayoutOf(fragment).editText!!.isEnabled = false
                 AddOtpRemFragment.requestButtonOf(fragment).isEnabled = false
 
-                val args = arrayOf<Any?>(fragment as BaseFragment)
+                val args = arrayOf<Any?>(fragment as Fragment)
                 val first = Java8Compatibility.write()
                 val second = Java8Compatibility.write()
                 val third = Java8Compatibility.write()
@@ -41,7 +41,7 @@ class AddOtpRemFragmentStateObserver(private val fragment: AddOtpRemFragment) : 
             }
 
             is Resource.Success -> {
-                FragmentUi.hideProgress(fragment as BaseFragment)
+                FragmentUi.hideProgress(fragment as Fragment)
 
                 AddOtpRemFragment.launchRequestFor(fragment)
 
@@ -54,7 +54,7 @@ class AddOtpRemFragmentStateObserver(private val fragment: AddOtpRemFragment) : 
             }
 
             is Resource.Error -> {
-                FragmentUi.hideProgress(fragment as BaseFragment)
+                FragmentUi.hideProgress(fragment as Fragment)
 
                 AddOtpRemFragment.enableRequest(fragment)
 
@@ -62,7 +62,7 @@ class AddOtpRemFragmentStateObserver(private val fragment: AddOtpRemFragment) : 
                 AddOtpRemFragment.secondaryLayoutOf(fragment).editText!!.isEnabled = true
                 AddOtpRemFragment.extraLayoutOf(fragment).editText!!.isEnabled = true
 
-                FragmentUi.showDialog(fragment as BaseFragment, ErrorMessages.describe(fragment.requireContext(), module.error), NullSafeDismissListener)
+                FragmentUi.showDialog(fragment as Fragment, ErrorMessages.describe(fragment.requireContext(), module.error), NullSafeDismissListener)
             }
         }
     }

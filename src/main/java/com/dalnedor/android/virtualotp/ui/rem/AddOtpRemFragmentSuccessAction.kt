@@ -1,9 +1,9 @@
 package com.dalnedor.android.virtualotp.ui.rem
 
+import androidx.fragment.app.Fragment
 import com.google.common.collect.Synchronized
 import com.dalnedor.android.virtualotp.data.VirtualOTP
 
-import shared.BaseFragment
 import shared.FragmentUi
 import shared.OtpUpdate
 import shared.Resource
@@ -12,7 +12,7 @@ import shared.ViewModelActions
 internal class AddOtpRemFragmentSuccessAction(private val fragment: AddOtpRemFragment, private val module: Resource<VirtualOTP>) : Function0<Unit> {
 
     override fun invoke() {
-        FragmentUi.hideProgress(fragment as BaseFragment)
+        FragmentUi.hideProgress(fragment as Fragment)
 
         AddOtpRemFragment.requestButtonOf(fragment).isEnabled = true
         AddOtpRemFragment.confirmButtonOf(fragment).isEnabled = true

@@ -17,6 +17,8 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ExpandableListView
 import com.google.android.material.internal.`CollapsingTextHelper$1`
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import com.google.common.collect.Synchronized
 import com.dalnedor.android.virtualotp.R
 import com.dalnedor.android.virtualotp.data.ActivationType
@@ -25,7 +27,6 @@ import com.dalnedor.android.virtualotp.ui.KoinFragment
 import com.dalnedor.trust.otpws.appservices.client.models.UserApp
 import common.ActivateSpidViewModel
 import common.ActivationErrorReporter
-import common.AppAlertDialogBuilder
 import common.BlockCipherState
 import common.ComponentScopes
 import common.ContextUtils
@@ -33,7 +34,6 @@ import common.ErrorMessages
 import common.EventObserver
 import common.FragmentActivateSpidBinding
 import common.MethodCache
-import common.ModelProvider
 import common.MutableObservableData
 import common.RequestState
 import common.StringCipherState
@@ -269,18 +269,18 @@ class ActivateSpidFragment : KoinFragment() {
 
     private var dialog: Dialog? = null
 
-    private val adHandler: ModelProvider.Factory by run {
+    private val adHandler: ViewModelProvider.Factory by run {
         val qualifier = StringQualifier(decryptString(charArrayOf(), 1 - Color.red(0)).intern())
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ComponentScopes.scopeOf(this@ActivateSpidFragment).get(
-                ModelProvider.Factory::class,
+                ViewModelProvider.Factory::class,
                 qualifier,
                 ParametersHolder(arrayOf<Any?>(this@ActivateSpidFragment).toMutableList())
-            ) as ModelProvider.Factory
+            ) as ViewModelProvider.Factory
         }
     }
     private val activateSpidViewModel: ActivateSpidViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ModelProvider(this, adHandler).get(ActivateSpidViewModel::class.java)
+        ViewModelProvider(this, adHandler).get(ActivateSpidViewModel::class.java)
     }
     private val initializer by lazy { viewHolder!!.loadingView }
 
@@ -329,7 +329,7 @@ class ActivateSpidFragment : KoinFragment() {
                     if (!isAdded) return@dispatch
 
                     ContextUtils.withContext(context) {
-                        val builder = AppAlertDialogBuilder(requireContext())
+                        val builder = AlertDialog.Builder(requireContext())
                             .setTitle(R.string.attenzione)
                             .setMessage(ErrorMessages.getMessage(requireContext(), state.getError()))
                         requireContext()
@@ -365,7 +365,7 @@ class ActivateSpidFragment : KoinFragment() {
                 is RequestState.Failure -> {
                     if (isAdded) {
                         ContextUtils.withContext(context) {
-                            val builder = AppAlertDialogBuilder(requireContext())
+                            val builder = AlertDialog.Builder(requireContext())
                                 .setTitle(R.string.attenzione)
                                 .setMessage(ErrorMessages.getMessage(requireContext(), state.getError()))
                             requireContext()

@@ -2,12 +2,12 @@ package com.dalnedor.android.virtualotp.ui.spid
 
 import android.content.ComponentCallbacks
 import common.ContainerAccess
-import o.getEdgeEffectFactory
+import androidx.lifecycle.ViewModelProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Obtém do escopo associado a [callbacks] a factory [getEdgeEffectFactory.write]
+ * Obtém do escopo associado a [callbacks] a factory [ViewModelProvider.Factory]
  * usada pelo ChangePasswordFragment
  */
 
@@ -21,5 +21,5 @@ class ChangePasswordViewModelInitializer(
      * passes null instead of its value.
      */
     override operator fun invoke(): Any? = ContainerAccess.scopeOf(this.callbacks)
-        .get(getEdgeEffectFactory.write::class, this.size, this.provider?.invoke())
+        .get(ViewModelProvider.Factory::class, this.size, this.provider?.invoke())
 }

@@ -1,8 +1,8 @@
 package com.dalnedor.android.virtualotp.ui.spid
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import o.JobInfoSchedulerService
-import o.getEdgeEffectFactory
 
 /**
  * Obtém o ViewModel [JobInfoSchedulerService] a partir de [margins]
@@ -11,12 +11,12 @@ import o.getEdgeEffectFactory
 
 class LifecycleRegistryProvider(
     private val margins: ViewModelStoreOwner,
-    private val provider: () -> getEdgeEffectFactory.write
+    private val provider: () -> ViewModelProvider.Factory
 ): (() -> Any?) {
     /**
      * The factory comes from provider on every invocation, so each call builds a new
-     * getEdgeEffectFactory around margins.
+     * ViewModelProvider around margins.
      */
-    override operator fun invoke(): Any? = getEdgeEffectFactory(this.margins, this.provider.invoke())
+    override operator fun invoke(): Any? = ViewModelProvider(this.margins, this.provider.invoke())
         .RemoteActionCompatParcelizer(JobInfoSchedulerService::class.java)
 }

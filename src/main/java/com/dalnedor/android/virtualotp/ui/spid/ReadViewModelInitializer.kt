@@ -2,12 +2,12 @@ package com.dalnedor.android.virtualotp.ui.spid
 
 import android.content.ComponentCallbacks
 import common.ContainerAccess
-import o.getEdgeEffectFactory
+import androidx.lifecycle.ViewModelProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
- * Obtém do escopo associado a [callbacks] a factory [getEdgeEffectFactory.write]
+ * Obtém do escopo associado a [callbacks] a factory [ViewModelProvider.Factory]
  * usada pelo [BarcodeReaderFragment]
  */
 
@@ -21,5 +21,5 @@ class ReadViewModelInitializer(
      * in its place next to size.
      */
     override operator fun invoke(): Any? = ContainerAccess.scopeOf(this.callbacks)
-        .get(getEdgeEffectFactory.write::class, this.size, this.provider?.invoke())
+        .get(ViewModelProvider.Factory::class, this.size, this.provider?.invoke())
 }

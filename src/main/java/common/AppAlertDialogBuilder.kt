@@ -1,6 +1,0 @@
-package common
-
-import androidx.appcompat.app.AlertDialog
-
-// The project's name for the app's alert dialog builder.
-typealias AppAlertDialogBuilder = AlertDialog.Builder
