@@ -47,7 +47,7 @@ import common.OwnerProducer
 import common.PushGeneratorViewModel
 import common.ReflectionCache
 import common.ResultSource
-import common.ScopeLookup
+import androidx.lifecycle.ViewModelProvider
 import common.TransportHolder
 import java.lang.reflect.Field
 import java.lang.reflect.Method
@@ -990,14 +990,14 @@ class PushGeneratorDialog : KoinDialogFragment() {
 // Builds a provider for the owner with the produced factory and returns its ResultSource instance
 internal class ScopeGetter(
     private val owner: ViewModelStoreOwner,
-    private val tagProvider: () -> ScopeLookup.Tag
+    private val tagProvider: () -> ViewModelProvider.Factory
 ) : () -> ResultSource {
     /**
-     * The tag is fetched anew on every call, so each invocation builds a fresh ScopeLookup instead
+     * The tag is fetched anew on every call, so each invocation builds a fresh ViewModelProvider instead
      * of reusing one.
      */
     override fun invoke(): ResultSource =
-        ScopeLookup(owner, tagProvider()).get(ResultSource::class.java)
+        ViewModelProvider(owner, tagProvider()).get(ResultSource::class.java)
 }
 
 internal class FlagStoreGetter(private val context: ComponentCallbacks) :
@@ -1019,12 +1019,12 @@ internal class ScopeResolver(
     private val context: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
-) : () -> ScopeLookup.Tag {
+) : () -> ViewModelProvider.Factory {
     /**
      * The parameters lambda runs on each lookup; when it is null, the tag is resolved with no
      * parameters.
      */
-    override fun invoke(): ScopeLookup.Tag =
+    override fun invoke(): ViewModelProvider.Factory =
         ContainerAccess.scopeOf(context)
-            .get(ScopeLookup.Tag::class, qualifier, parameters?.invoke())
+            .get(ViewModelProvider.Factory::class, qualifier, parameters?.invoke())
 }

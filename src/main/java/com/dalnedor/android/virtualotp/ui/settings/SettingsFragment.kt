@@ -24,7 +24,7 @@ import shared.ComponentScopes
 import shared.MethodLoader
 import shared.SettingsViewModel
 import shared.StatusViewModel
-import shared.ViewModelLoader
+import androidx.lifecycle.ViewModelProvider
 import shared.ViewModelResolver
 
 class SettingsFragment : BasePreferenceFragment(),
@@ -169,20 +169,20 @@ class SettingsFragment : BasePreferenceFragment(),
         )
     }
 
-    private val viewModelFactory: ViewModelLoader.Factory by run {
+    private val viewModelFactory: ViewModelProvider.Factory by run {
         val maxVolume = AudioTrack.getMaxVolume()
         val length = 25 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)
         val qualifier = StringQualifier(decode(charArrayOf(), length).intern())
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             ComponentScopes.scopeOf(this).get(
-                ViewModelLoader.Factory::class, qualifier,
+                ViewModelProvider.Factory::class, qualifier,
                 ParametersHolder(arrayOf<Any?>(this).toMutableList())
             )
         }
     }
 
     private val statusViewModel: StatusViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelLoader(this, viewModelFactory).load(StatusViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(StatusViewModel::class.java)
     }
 
     override fun getScreen(): Fragment {
