@@ -85,6 +85,8 @@ class AppServicesServer(port: Int = 0) {
         }
         val bytes = answer?.toString()?.toByteArray() ?: ByteArray(0)
         exchange.responseHeaders.add("Content-Type", "application/json")
+        // One connection per request: a kept-alive connection that the JDK server takes back can miss the next request.
+        exchange.responseHeaders.add("Connection", "close")
         exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
