@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.ContentLoadingProgressBar;
 
+import com.dalnedor.android.virtualotp.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -309,8 +310,8 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
         int unused = 2 % 2;
         int step = branchState + 121;
         branchSeed = step % 128;
-        AddVirtualOtpBinding binding = bind(step % 2 == 0 ? layoutInflater.inflate(2131492897, viewGroup, true)
-                : layoutInflater.inflate(2131492897, viewGroup, false));
+        AddVirtualOtpBinding binding = bind(step % 2 == 0 ? layoutInflater.inflate(R.layout.add_virtual_otp, viewGroup, true)
+                : layoutInflater.inflate(R.layout.add_virtual_otp, viewGroup, false));
         int nextStep = branchSeed + 77;
         branchState = nextStep % 128;
         if (nextStep % 2 != 0) {
@@ -322,8 +323,8 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
     // Looks up every child view; a missing one fails with its resource name
     private static AddVirtualOtpBinding bind(View view) {
         int unused = 2 % 2;
-        int missingId = 2131296351;
-        TextInputEditText activationCodeInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296351);
+        int missingId = R.id.add_virtual_otp_activation_code;
+        TextInputEditText activationCodeInput = (TextInputEditText) ViewFinder.findChildViewById(view, R.id.add_virtual_otp_activation_code);
         if (activationCodeInput != null) {
             missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_activation_code_etxt;
             TextInputLayout activationCodeLayout = (TextInputLayout) ViewFinder.findChildViewById(view,
@@ -336,20 +337,20 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
                 MaterialButton confirmCodeButton = (MaterialButton) ViewFinder.findChildViewById(view,
                         com.dalnedor.android.virtualotp.R.id.add_virtual_otp_confirm_code_btn);
                 if (confirmCodeButton != null) {
-                    missingId = 2131296354;
-                    DropDownInputView primarySelector = (DropDownInputView) ViewFinder.findChildViewById(view, 2131296354);
+                    missingId = R.id.add_virtual_otp_prefix_dropdown;
+                    DropDownInputView primarySelector = (DropDownInputView) ViewFinder.findChildViewById(view, R.id.add_virtual_otp_prefix_dropdown);
                     if (primarySelector != null) {
-                        missingId = 2131296355;
-                        TextInputLayout primarySelectorLayout = (TextInputLayout) ViewFinder.findChildViewById(view, 2131296355);
+                        missingId = R.id.add_virtual_otp_prefix;
+                        TextInputLayout primarySelectorLayout = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.add_virtual_otp_prefix);
                         if (primarySelectorLayout != null) {
                             int selectorStep = branchState + 37;
                             branchSeed = selectorStep % 128;
                             int selectorParity = selectorStep % 2;
-                            missingId = 2131296356;
-                            TextInputLayout secondarySelectorLayout = (TextInputLayout) ViewFinder.findChildViewById(view, 2131296356);
+                            missingId = R.id.add_virtual_otp_document_type;
+                            TextInputLayout secondarySelectorLayout = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.add_virtual_otp_document_type);
                             if (secondarySelectorLayout != null) {
-                                missingId = 2131296357;
-                                DropDownInputView secondarySelector = (DropDownInputView) ViewFinder.findChildViewById(view, 2131296357);
+                                missingId = R.id.add_virtual_otp_document_type_dropdown;
+                                DropDownInputView secondarySelector = (DropDownInputView) ViewFinder.findChildViewById(view, R.id.add_virtual_otp_document_type_dropdown);
                                 if (secondarySelector != null) {
                                     missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_doc_number_etxt;
                                     TextInputLayout docNumberLayout = (TextInputLayout) ViewFinder.findChildViewById(view,
@@ -358,14 +359,14 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
                                         int sectionStep = branchSeed + 121;
                                         branchState = sectionStep % 128;
                                         int sectionParity = sectionStep % 2;
-                                        missingId = 2131296359;
-                                        LinearLayout documentSection = (LinearLayout) ViewFinder.findChildViewById(view, 2131296359);
+                                        missingId = R.id.add_virtual_otp_document;
+                                        LinearLayout documentSection = (LinearLayout) ViewFinder.findChildViewById(view, R.id.add_virtual_otp_document);
                                         if (documentSection != null) {
-                                            missingId = 2131296360;
-                                            TextInputEditText docNumberInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296360);
+                                            missingId = R.id.add_virtual_otp_doc_number;
+                                            TextInputEditText docNumberInput = (TextInputEditText) ViewFinder.findChildViewById(view, R.id.add_virtual_otp_doc_number);
                                             if (docNumberInput != null) {
-                                                missingId = 2131296361;
-                                                TextInputEditText labelInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296361);
+                                                missingId = R.id.add_virtual_otp_label;
+                                                TextInputEditText labelInput = (TextInputEditText) ViewFinder.findChildViewById(view, R.id.add_virtual_otp_label);
                                                 if (labelInput != null) {
                                                     int labelStep = branchSeed + 115;
                                                     branchState = labelStep % 128;
@@ -377,13 +378,13 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
                                                         int phoneStep = branchState + 1;
                                                         branchSeed = phoneStep % 128;
                                                         int phoneParity = phoneStep % 2;
-                                                        missingId = 2131296363;
+                                                        missingId = R.id.add_virtual_otp_phone_number;
                                                         if (phoneParity == 0) {
-                                                            TextInputEditText phoneNumberInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296363);
+                                                            TextInputEditText phoneNumberInput = (TextInputEditText) ViewFinder.findChildViewById(view, R.id.add_virtual_otp_phone_number);
                                                             ((Object) null).hashCode();
                                                             throw null;
                                                         }
-                                                        TextInputEditText phoneNumberInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296363);
+                                                        TextInputEditText phoneNumberInput = (TextInputEditText) ViewFinder.findChildViewById(view, R.id.add_virtual_otp_phone_number);
                                                         if (phoneNumberInput != null) {
                                                             missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_phone_number_etxt;
                                                             TextInputLayout phoneNumberLayout = (TextInputLayout) ViewFinder.findChildViewById(view,
@@ -392,29 +393,29 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
                                                                 int toggleStep = branchState + 115;
                                                                 branchSeed = toggleStep % 128;
                                                                 int toggleParity = toggleStep % 2;
-                                                                missingId = 2131296365;
+                                                                missingId = R.id.add_virtual_otp_first_toggle;
                                                                 if (toggleParity == 0) {
-                                                                    CompoundButton primaryToggle = (CompoundButton) ViewFinder.findChildViewById(view, 2131296365);
+                                                                    CompoundButton primaryToggle = (CompoundButton) ViewFinder.findChildViewById(view, R.id.add_virtual_otp_first_toggle);
                                                                     throw null;
                                                                 }
-                                                                CompoundButton primaryToggle = (CompoundButton) ViewFinder.findChildViewById(view, 2131296365);
+                                                                CompoundButton primaryToggle = (CompoundButton) ViewFinder.findChildViewById(view, R.id.add_virtual_otp_first_toggle);
                                                                 if (primaryToggle != null) {
-                                                                    missingId = 2131296366;
-                                                                    CompoundButton secondaryToggle = (CompoundButton) ViewFinder.findChildViewById(view, 2131296366);
+                                                                    missingId = R.id.add_virtual_otp_second_toggle;
+                                                                    CompoundButton secondaryToggle = (CompoundButton) ViewFinder.findChildViewById(view, R.id.add_virtual_otp_second_toggle);
                                                                     if (secondaryToggle != null) {
                                                                         missingId = com.dalnedor.android.virtualotp.R.id.add_virtual_otp_request_sms_btn;
                                                                         MaterialButton requestSmsButton = (MaterialButton) ViewFinder.findChildViewById(view,
                                                                                 com.dalnedor.android.virtualotp.R.id.add_virtual_otp_request_sms_btn);
                                                                         if (requestSmsButton != null) {
                                                                             LinearLayout rootLayout = (LinearLayout) view;
-                                                                            LinearLayout contentSection = (LinearLayout) ViewFinder.findChildViewById(view, 2131296369);
+                                                                            LinearLayout contentSection = (LinearLayout) ViewFinder.findChildViewById(view, R.id.add_virtual_otp_content);
                                                                             if (contentSection != null) {
                                                                                 int headerStep = branchSeed + 83;
                                                                                 branchState = headerStep % 128;
                                                                                 int headerParity = headerStep % 2;
-                                                                                Toolbar headerBar = (Toolbar) ViewFinder.findChildViewById(view, 2131296370);
+                                                                                Toolbar headerBar = (Toolbar) ViewFinder.findChildViewById(view, R.id.add_virtual_otp_toolbar);
                                                                                 if (headerBar != null) {
-                                                                                    TextView messageText = (TextView) ViewFinder.findChildViewById(view, 2131296371);
+                                                                                    TextView messageText = (TextView) ViewFinder.findChildViewById(view, R.id.add_virtual_otp_message);
                                                                                     if (messageText != null) {
                                                                                         AddVirtualOtpBinding binding = new AddVirtualOtpBinding(rootLayout,
                                                                                                 activationCodeInput, activationCodeLayout, confirmCodeButton, primarySelector, primarySelectorLayout,
@@ -428,12 +429,12 @@ public final class AddVirtualOtpBinding implements LayoutBinding {
                                                                                         bindAddedViews(binding, view);
                                                                                         return binding;
                                                                                     }
-                                                                                    missingId = 2131296371;
+                                                                                    missingId = R.id.add_virtual_otp_message;
                                                                                 } else {
-                                                                                    missingId = 2131296370;
+                                                                                    missingId = R.id.add_virtual_otp_toolbar;
                                                                                 }
                                                                             } else {
-                                                                                missingId = 2131296369;
+                                                                                missingId = R.id.add_virtual_otp_content;
                                                                             }
                                                                         }
                                                                     }

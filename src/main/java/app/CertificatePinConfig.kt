@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import com.dalnedor.android.virtualotp.R
 import com.google.android.gms.tasks.Task
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -43,7 +44,7 @@ class CertificatePinConfig(private val context: Context) : RemoteConfigLoader {
         }
 
         // XML resource holding the remote config defaults
-        remoteConfig.setDefaultsAsync(2132082694)
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         remoteConfig.setConfigSettingsAsync(configSettings)
     }
 

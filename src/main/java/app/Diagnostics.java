@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.dalnedor.android.virtualotp.R;
 import com.google.android.gms.internal.ads.zzeov;
 import com.google.common.collect.Sets$PowerSet$1;
 
@@ -85,8 +86,8 @@ public final class Diagnostics {
     public static void showDialog(Context context, String message, DialogInterface.OnClickListener listener) {
         AppLog.log(message);
         Dialog dialog = SafeDialog.create(context, () -> {
-            AppAlertDialog alertDialog = new AppAlertDialogBuilder(context).setTitle(2131886254).setMessage(message)
-                    .setPositiveButton(2131886504, listener).setOnDismissListener(DialogDismissListener.INSTANCE)
+            AppAlertDialog alertDialog = new AppAlertDialogBuilder(context).setTitle(R.string.dialog_error_title).setMessage(message)
+                    .setPositiveButton(R.string.dialog_ok, listener).setOnDismissListener(DialogDismissListener.INSTANCE)
                     .create();
             int i = tickB + 97;
             tickA = i % 128;

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.dalnedor.android.virtualotp.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -90,89 +91,89 @@ public final class InputFormBinding implements LayoutBinding {
     }
 
     public static InputFormBinding inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        return bind(layoutInflater.inflate(2131492902, viewGroup, false));
+        return bind(layoutInflater.inflate(R.layout.change_password, viewGroup, false));
     }
 
     private static InputFormBinding bind(final View view) {
         int id;
         missingId: {
-            id = 2131296432;
-            final MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, 2131296432);
+            id = R.id.change_password_button;
+            final MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, R.id.change_password_button);
             if (button == null) {
                 break missingId;
             }
-            id = 2131296433;
-            final TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296433);
+            id = R.id.change_password_confirm_edit;
+            final TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findChildViewById(view, R.id.change_password_confirm_edit);
             if (textInputEditText == null) {
                 break missingId;
             }
-            id = 2131296434;
-            final TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, 2131296434);
+            id = R.id.change_password_confirm_layout;
+            final TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.change_password_confirm_layout);
             if (textInputLayout == null) {
                 break missingId;
             }
-            id = 2131296435;
-            final TextInputEditText textInputEditText2 = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296435);
+            id = R.id.change_password_new_edit;
+            final TextInputEditText textInputEditText2 = (TextInputEditText) ViewFinder.findChildViewById(view, R.id.change_password_new_edit);
             if (textInputEditText2 == null) {
                 break missingId;
             }
-            id = 2131296436;
-            final TextInputLayout textInputLayout2 = (TextInputLayout) ViewFinder.findChildViewById(view, 2131296436);
+            id = R.id.change_password_new_layout;
+            final TextInputLayout textInputLayout2 = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.change_password_new_layout);
             if (textInputLayout2 == null) {
                 break missingId;
             }
-            id = 2131296437;
-            final TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131296437);
+            id = R.id.change_password_pin_info;
+            final TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.change_password_pin_info);
             if (textView == null) {
                 break missingId;
             }
-            id = 2131296438;
-            final TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131296438);
+            id = R.id.change_password_old_pin_info;
+            final TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.change_password_old_pin_info);
             if (textView2 == null) {
                 break missingId;
             }
-            id = 2131296439;
-            final TextInputEditText textInputEditText3 = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296439);
+            id = R.id.change_password_old_edit;
+            final TextInputEditText textInputEditText3 = (TextInputEditText) ViewFinder.findChildViewById(view, R.id.change_password_old_edit);
             if (textInputEditText3 == null) {
                 break missingId;
             }
-            id = 2131296440;
-            final TextInputLayout textInputLayout3 = (TextInputLayout) ViewFinder.findChildViewById(view, 2131296440);
+            id = R.id.change_password_old_layout;
+            final TextInputLayout textInputLayout3 = (TextInputLayout) ViewFinder.findChildViewById(view, R.id.change_password_old_layout);
             if (textInputLayout3 == null) {
                 break missingId;
             }
-            id = 2131296699;
-            final TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131296699);
+            id = R.id.change_password_rule_1;
+            final TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.change_password_rule_1);
             if (textView3 == null) {
                 break missingId;
             }
-            id = 2131296700;
-            final TextView textView4 = (TextView) ViewFinder.findChildViewById(view, 2131296700);
+            id = R.id.change_password_rule_2;
+            final TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.change_password_rule_2);
             if (textView4 == null) {
                 break missingId;
             }
-            id = 2131296701;
-            final TextView textView5 = (TextView) ViewFinder.findChildViewById(view, 2131296701);
+            id = R.id.change_password_rule_3;
+            final TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.change_password_rule_3);
             if (textView5 == null) {
                 break missingId;
             }
-            id = 2131296702;
-            final TextView textView6 = (TextView) ViewFinder.findChildViewById(view, 2131296702);
+            id = R.id.change_password_rule_4;
+            final TextView textView6 = (TextView) ViewFinder.findChildViewById(view, R.id.change_password_rule_4);
             if (textView6 == null) {
                 break missingId;
             }
-            id = 2131296703;
-            final TextView textView7 = (TextView) ViewFinder.findChildViewById(view, 2131296703);
+            id = R.id.change_password_rule_5;
+            final TextView textView7 = (TextView) ViewFinder.findChildViewById(view, R.id.change_password_rule_5);
             if (textView7 == null) {
                 break missingId;
             }
-            id = 2131296704;
-            final TextView textView8 = (TextView) ViewFinder.findChildViewById(view, 2131296704);
+            id = R.id.change_password_rule_6;
+            final TextView textView8 = (TextView) ViewFinder.findChildViewById(view, R.id.change_password_rule_6);
             if (textView8 == null) {
                 break missingId;
             }
-            final LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296705);
-            id = 2131296705;
+            final LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.change_password_rules);
+            id = R.id.change_password_rules;
             if (linearLayout == null) {
                 break missingId;
             }

@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import android.content.DialogInterface
 
+import com.dalnedor.android.virtualotp.R
 import com.dalnedor.android.virtualotp.data.VirtualOTP
 
 import kotlin.jvm.internal.FunctionAdapter
@@ -85,7 +86,7 @@ class OtpController(
             if (value == null) {
                 val events = requests.dialogEvents
                 val builder = DialogSpec.Builder(context)
-                builder.titleRes = 2131886139
+                builder.titleRes = R.string.add_virtual_otp_device_title
                 builder.messageRes = 2131886507
                 builder.onDismissListener = DialogInterface.OnDismissListener { }
                 val dialog = builder.build()

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
+import com.dalnedor.android.virtualotp.R;
 import java.lang.reflect.Method;
 
 public final class ShortcutItemBinding implements LayoutBinding {
@@ -97,8 +98,8 @@ public final class ShortcutItemBinding implements LayoutBinding {
             if (shortcutView == null) {
                 missingId = 2131296743;
             } else {
-                missingId = 2131296777;
-                TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131296777);
+                missingId = R.id.titled_list_subtitle;
+                TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.titled_list_subtitle);
                 if (titleView != null) {
                     missingId = 2131296778;
                     TextView subtitleView = (TextView) ViewFinder.findChildViewById(view, 2131296778);

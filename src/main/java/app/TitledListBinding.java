@@ -9,6 +9,7 @@ import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalnedor.android.virtualotp.R;
 import java.lang.reflect.Method;
 
 public final class TitledListBinding implements BindingRoot {
@@ -67,7 +68,7 @@ public final class TitledListBinding implements BindingRoot {
         int next = flowCounter + 1;
         flowToggle = next % 128;
         int parity = next % 2;
-        TitledListBinding binding = bind(layoutInflater.inflate(2131493014, null, false));
+        TitledListBinding binding = bind(layoutInflater.inflate(R.layout.titled_list, null, false));
         int next2 = flowToggle + 1;
         flowCounter = next2 % 128;
         int parity2 = next2 % 2;
@@ -76,25 +77,25 @@ public final class TitledListBinding implements BindingRoot {
 
     private static TitledListBinding bind(View view) {
         int i = 2 % 2;
-        int missingId = 2131296775;
-        TextView titleView = (TextView) ViewFinder.findChildViewById(view, 2131296775);
+        int missingId = R.id.titled_list_title;
+        TextView titleView = (TextView) ViewFinder.findChildViewById(view, R.id.titled_list_title);
         if (titleView != null) {
             int next = flowToggle + 35;
             flowCounter = next % 128;
             int parity = next % 2;
-            missingId = 2131296776;
+            missingId = R.id.titled_list_list;
             if (parity != 0) {
-                ContentListView listView = (ContentListView) ViewFinder.findChildViewById(view, 2131296776);
+                ContentListView listView = (ContentListView) ViewFinder.findChildViewById(view, R.id.titled_list_list);
                 ((Object) null).hashCode();
                 throw null;
             }
-            ContentListView listView = (ContentListView) ViewFinder.findChildViewById(view, 2131296776);
+            ContentListView listView = (ContentListView) ViewFinder.findChildViewById(view, R.id.titled_list_list);
             if (listView != null) {
                 int next2 = flowToggle + 19;
                 flowCounter = next2 % 128;
                 int parity2 = next2 % 2;
-                missingId = 2131296777;
-                TextView subtitleView = (TextView) ViewFinder.findChildViewById(view, 2131296777);
+                missingId = R.id.titled_list_subtitle;
+                TextView subtitleView = (TextView) ViewFinder.findChildViewById(view, R.id.titled_list_subtitle);
                 if (subtitleView != null) {
                     LinearLayout root = (LinearLayout) view;
                     TitledListBinding binding = new TitledListBinding(root, titleView, listView, subtitleView);

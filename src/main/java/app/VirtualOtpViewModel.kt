@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dalnedor.android.virtualotp.R
 import com.dalnedor.android.virtualotp.data.VirtualOTP
 import core.Outcome
 import common.InputValidator
@@ -194,7 +195,7 @@ class VirtualOtpViewModel(
                     throw ArithmeticException("/ by zero")
                 }
                 if (!InputValidator.isMatchingKey(checkedInput!!)) {
-                    submitEvents.postValue(OneShotEvent(Resource.Failure(ResourceMessageException(2131886580))))
+                    submitEvents.postValue(OneShotEvent(Resource.Failure(ResourceMessageException(R.string.rem_id_code_invalid))))
                     return
                 }
                 val secondary: CharSequence? = secondaryInput
@@ -205,13 +206,13 @@ class VirtualOtpViewModel(
                     }
                     return
                 }
-                submitEvents.postValue(OneShotEvent(Resource.Failure(ResourceMessageException(2131886362))))
+                submitEvents.postValue(OneShotEvent(Resource.Failure(ResourceMessageException(R.string.rem_pec_required))))
                 return
             }
-            submitEvents.postValue(OneShotEvent(Resource.Failure(ResourceMessageException(2131886363))))
+            submitEvents.postValue(OneShotEvent(Resource.Failure(ResourceMessageException(R.string.rem_id_code_required))))
             return
         }
-        submitEvents.postValue(OneShotEvent(Resource.Failure(ResourceMessageException(2131886360))))
+        submitEvents.postValue(OneShotEvent(Resource.Failure(ResourceMessageException(R.string.rem_label_required))))
     }
 
     fun importOtp() {
@@ -222,7 +223,7 @@ class VirtualOtpViewModel(
             throw NullPointerException()
         }
         if (importInput.length == 0) {
-            otpEvents.postValue(OneShotEvent(Resource.Failure(ResourceMessageException(2131886359))))
+            otpEvents.postValue(OneShotEvent(Resource.Failure(ResourceMessageException(R.string.rem_activation_code_required))))
             return
         }
         otpEvents.postValue(OneShotEvent(Resource.InProgress))

@@ -32,7 +32,7 @@ class CountdownCircleView @JvmOverloads constructor(
     private var progress = -1f
 
     init {
-        var color: Int = ContextCompat.getColor(context, 2131099701)
+        var color: Int = ContextCompat.getColor(context, R.color.countdown)
         if (attrs != null) {
             val typedArray: TypedArray = context.theme.obtainStyledAttributes(
                 attrs, R.styleable.CountdownCircle, defStyleAttr, 0

@@ -14,6 +14,7 @@ import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import com.dalnedor.android.virtualotp.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.common.base.Java8Compatibility
 import com.dalnedor.android.virtualotp.MainActivity
@@ -322,7 +323,7 @@ object UiUtils {
             listener: DialogInterface.OnDismissListener?): AlertDialog {
         val pad = 2 % 2
         val context = fragment.requireContext()
-        val builder: MaterialAlertDialogBuilder = AppDialogBuilder(context).setTitle(2131886254)
+        val builder: MaterialAlertDialogBuilder = AppDialogBuilder(context).setTitle(R.string.dialog_error_title)
                 .setMessage(message).setOnDismissListener(listener)
         fragment.requireContext()
         val dialog = builder.setPositiveButton("", PositiveButtonListener).show()
@@ -495,7 +496,7 @@ object UiUtils {
                     builder.setTitle(titleId)
                     builder.setMessage(messageId)
                     builder.setCancelable(false)
-                    builder.setNegativeButton(host.getString(2131886201), negativeListener)
+                    builder.setNegativeButton(host.getString(R.string.dialog_close), negativeListener)
                     if (positiveTextId != null) {
                         val step3 = flowStep + 73
                         flowState = step3 % 128

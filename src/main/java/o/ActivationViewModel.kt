@@ -22,6 +22,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import com.dalnedor.android.virtualotp.R
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.dalnedor.android.virtualotp.data.VirtualOTP
@@ -776,7 +777,7 @@ class ActivationViewModel(
                 if (name.length != 0) {
                     if (userData.value == null) {
                         otpRequest.postValue(
-                            SingleEvent(ExecutionModule.Failure(TransportContextBuilder(2131886489)))
+                            SingleEvent(ExecutionModule.Failure(TransportContextBuilder(R.string.add_virtual_otp_user_missing)))
                         )
                         return
                     }
@@ -976,10 +977,10 @@ class ActivationViewModel(
                     return
                 }
             }
-            otpRequest.postValue(SingleEvent(ExecutionModule.Failure(TransportContextBuilder(2131886317))))
+            otpRequest.postValue(SingleEvent(ExecutionModule.Failure(TransportContextBuilder(R.string.add_virtual_otp_label_required))))
             return
         }
-        otpRequest.postValue(SingleEvent(ExecutionModule.Failure(TransportContextBuilder(2131886227))))
+        otpRequest.postValue(SingleEvent(ExecutionModule.Failure(TransportContextBuilder(R.string.add_virtual_otp_code_required))))
     }
 
     fun setCountryPrefix(prefix: CountryPrefix?) {

@@ -11,6 +11,7 @@ import android.widget.ExpandableListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.dalnedor.android.virtualotp.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -100,7 +101,7 @@ public final class AutoValue_LogEventBuilder implements BindingRoot {
         int entry = flowCounter + 7;
         flowState = entry % 128;
         int unusedParity = entry % 2;
-        View view = inflater.inflate(2131492894, root, false);
+        View view = inflater.inflate(R.layout.fragment_add_otp_rem, root, false);
         return bind(view);
     }
     // Looks up every required child view; a missing one ends in a NullPointerException naming its resource.
@@ -109,87 +110,87 @@ public final class AutoValue_LogEventBuilder implements BindingRoot {
         int entry = flowState + 65;
         flowCounter = entry % 128;
         int unusedParity = entry % 2;
-        int id = 2131296340;
-        MaterialButton btnInit = (MaterialButton) ViewFinder.findChildViewById(rootView, 2131296340);
+        int id = R.id.rem_confirm_button;
+        MaterialButton btnInit = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.rem_confirm_button);
         if (btnInit != null) {
             int hostBranch = flowCounter + 91;
             flowState = hostBranch % 128;
             int hostParity = hostBranch % 2;
-            id = 2131296341;
+            id = R.id.rem_activation_code_input;
             missing_block: {
                 TextInputEditText host;
                 if (hostParity != 0) {
-                    host = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131296341);
+                    host = (TextInputEditText) ViewFinder.findChildViewById(rootView, R.id.rem_activation_code_input);
                     int trap = 36 / 0;
                     if (host == null) {
                         break missing_block;
                     }
                 } else {
-                    host = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131296341);
+                    host = (TextInputEditText) ViewFinder.findChildViewById(rootView, R.id.rem_activation_code_input);
                     if (host == null) {
                         break missing_block;
                     }
                 }
-                id = 2131296342;
-                TextInputLayout hostLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, 2131296342);
+                id = R.id.rem_activation_code_layout;
+                TextInputLayout hostLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, R.id.rem_activation_code_layout);
                 if (hostLayout != null) {
-                    id = 2131296343;
-                    TextInputEditText key = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131296343);
+                    id = R.id.rem_pec_input;
+                    TextInputEditText key = (TextInputEditText) ViewFinder.findChildViewById(rootView, R.id.rem_pec_input);
                     if (key != null) {
                         int keyBranch = flowState + 69;
                         flowCounter = keyBranch % 128;
                         int keyParity = keyBranch % 2;
-                        id = 2131296344;
+                        id = R.id.rem_pec_layout;
                         TextInputLayout keyLayout;
                         if (keyParity == 0) {
-                            keyLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, 2131296344);
+                            keyLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, R.id.rem_pec_layout);
                             int trap = 26 / 0;
                             if (keyLayout == null) {
                                 break missing_block;
                             }
                         } else {
-                            keyLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, 2131296344);
+                            keyLayout = (TextInputLayout) ViewFinder.findChildViewById(rootView, R.id.rem_pec_layout);
                             if (keyLayout == null) {
                                 break missing_block;
                             }
                         }
-                        id = 2131296345;
-                        MaterialButton btnTest = (MaterialButton) ViewFinder.findChildViewById(rootView, 2131296345);
+                        id = R.id.rem_request_button;
+                        MaterialButton btnTest = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.rem_request_button);
                         if (btnTest != null) {
-                            id = 2131296346;
-                            TextInputEditText tvDomainBackend = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131296346);
+                            id = R.id.rem_id_code_input;
+                            TextInputEditText tvDomainBackend = (TextInputEditText) ViewFinder.findChildViewById(rootView, R.id.rem_id_code_input);
                             if (tvDomainBackend != null) {
                                 int domainBranch = flowCounter + 59;
                                 flowState = domainBranch % 128;
                                 int domainParity = domainBranch % 2;
-                                id = 2131296347;
+                                id = R.id.rem_id_code_layout;
                                 TextInputLayout tilDomainBackend;
                                 if (domainParity != 0) {
-                                    tilDomainBackend = (TextInputLayout) ViewFinder.findChildViewById(rootView, 2131296347);
+                                    tilDomainBackend = (TextInputLayout) ViewFinder.findChildViewById(rootView, R.id.rem_id_code_layout);
                                     int trap = 33 / 0;
                                     if (tilDomainBackend == null) {
                                         break missing_block;
                                     }
                                 } else {
-                                    tilDomainBackend = (TextInputLayout) ViewFinder.findChildViewById(rootView, 2131296347);
+                                    tilDomainBackend = (TextInputLayout) ViewFinder.findChildViewById(rootView, R.id.rem_id_code_layout);
                                     if (tilDomainBackend == null) {
                                         break missing_block;
                                     }
                                 }
-                                id = 2131296348;
-                                TextInputEditText tvOtpSeedBackend = (TextInputEditText) ViewFinder.findChildViewById(rootView, 2131296348);
+                                id = R.id.rem_label_input;
+                                TextInputEditText tvOtpSeedBackend = (TextInputEditText) ViewFinder.findChildViewById(rootView, R.id.rem_label_input);
                                 if (tvOtpSeedBackend != null) {
-                                    id = 2131296349;
-                                    TextInputLayout tilOptSeedBackend = (TextInputLayout) ViewFinder.findChildViewById(rootView, 2131296349);
+                                    id = R.id.rem_label_layout;
+                                    TextInputLayout tilOptSeedBackend = (TextInputLayout) ViewFinder.findChildViewById(rootView, R.id.rem_label_layout);
                                     if (tilOptSeedBackend != null) {
-                                        id = 2131296350;
-                                        CountdownCircleView labelInc = (CountdownCircleView) ViewFinder.findChildViewById(rootView, 2131296350);
+                                        id = R.id.rem_countdown;
+                                        CountdownCircleView labelInc = (CountdownCircleView) ViewFinder.findChildViewById(rootView, R.id.rem_countdown);
                                         if (labelInc != null) {
-                                            id = 2131296613;
-                                            TextView tvVersion = (TextView) ViewFinder.findChildViewById(rootView, 2131296613);
+                                            id = R.id.rem_hint;
+                                            TextView tvVersion = (TextView) ViewFinder.findChildViewById(rootView, R.id.rem_hint);
                                             if (tvVersion != null) {
-                                                id = 2131296626;
-                                                androidx.coordinatorlayout.widget.CoordinatorLayout vCoordinator = (androidx.coordinatorlayout.widget.CoordinatorLayout) ViewFinder.findChildViewById(rootView, 2131296626);
+                                                id = R.id.rem_coordinator;
+                                                androidx.coordinatorlayout.widget.CoordinatorLayout vCoordinator = (androidx.coordinatorlayout.widget.CoordinatorLayout) ViewFinder.findChildViewById(rootView, R.id.rem_coordinator);
                                                 if (vCoordinator != null) {
                                                     ScrollView scrollView = (ScrollView) rootView;
                                                     AutoValue_LogEventBuilder binding = new AutoValue_LogEventBuilder(scrollView, btnInit, host, hostLayout, key, keyLayout, btnTest, tvDomainBackend, tilDomainBackend, tvOtpSeedBackend, tilOptSeedBackend, labelInc, tvVersion, vCoordinator, scrollView);

@@ -50,7 +50,7 @@ public class EventStoreModule_PackageNameFactory extends View implements PeriodC
      */
     private void init(Context context, AttributeSet attrs) {
         this.progressListener = KoinJavaComponent.get(PeriodCountdown.class);
-        int color = ContextCompat.getColor(context, 2131099701);
+        int color = ContextCompat.getColor(context, R.color.countdown);
         if (attrs != null) {
             TypedArray attributes = context.getTheme().obtainStyledAttributes(
                     attrs, R.styleable.CountdownPie, 0, 0);

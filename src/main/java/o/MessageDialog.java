@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.SafeDismissOnClickListener;
 import app.ThemedDialogBuilder;
+import com.dalnedor.android.virtualotp.R;
 
 public class MessageDialog implements DialogCreator {
     private String message;
@@ -48,13 +49,13 @@ public class MessageDialog implements DialogCreator {
         if (title != null) {
             builder.setTitle((CharSequence) title);
         } else {
-            builder.setTitle(2131886616);
+            builder.setTitle(R.string.dialog_message_title);
         }
         if (positiveText != null) {
             // Both branches attach the same shared listener. Only the label source differs.
             builder.setPositiveButton(positiveText, (DialogInterface.OnClickListener) SafeDismissOnClickListener.INSTANCE);
         } else {
-            builder.setPositiveButton(2131886201, (DialogInterface.OnClickListener) SafeDismissOnClickListener.INSTANCE);
+            builder.setPositiveButton(R.string.dialog_close, (DialogInterface.OnClickListener) SafeDismissOnClickListener.INSTANCE);
         }
         return builder.create();
     }

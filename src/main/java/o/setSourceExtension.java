@@ -8,6 +8,7 @@ import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.dalnedor.android.virtualotp.R;
 import com.google.android.material.button.MaterialButton;
 
 import java.lang.reflect.Method;
@@ -199,36 +200,36 @@ public final class setSourceExtension implements BindingRoot {
         int i4 = stateSeed + 49;
         stateCounter = i4 % 128;
         int i5 = i4 % 2;
-        int i8 = 2131296740;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131296740);
+        int i8 = R.id.otp_item_title;
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.otp_item_title);
         if (textView != null) {
-            i8 = 2131296741;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, 2131296741);
+            i8 = R.id.otp_item_content;
+            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.otp_item_content);
             if (linearLayout != null) {
                 int i9 = stateSeed + 31;
                 stateCounter = i9 % 128;
-                MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131296742);
+                MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.otp_item_action);
                 if (i9 % 2 != 0) {
                     int i10 = 97 / 0;
                 }
                 if (materialButton == null) {
-                    i8 = 2131296742;
+                    i8 = R.id.otp_item_action;
                 } else {
                     LinearLayout linearLayout2 = (LinearLayout) view;
-                    i8 = 2131296898;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, 2131296898);
+                    i8 = R.id.otp_item_name;
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.otp_item_name);
                     if (textView2 != null) {
-                        i8 = 2131296899;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, 2131296899);
+                        i8 = R.id.otp_item_message;
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.otp_item_message);
                         if (textView3 != null) {
-                            i8 = 2131296900;
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, 2131296900);
+                            i8 = R.id.otp_item_code;
+                            TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.otp_item_code);
                             if (textView4 != null) {
-                                i8 = 2131296911;
-                                EventStoreModule_PackageNameFactory eventStoreModule_PackageNameFactory = (EventStoreModule_PackageNameFactory) ViewFinder.findChildViewById(view, 2131296911);
+                                i8 = R.id.otp_item_countdown;
+                                EventStoreModule_PackageNameFactory eventStoreModule_PackageNameFactory = (EventStoreModule_PackageNameFactory) ViewFinder.findChildViewById(view, R.id.otp_item_countdown);
                                 if (eventStoreModule_PackageNameFactory != null) {
-                                    i8 = 2131296938;
-                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(view, 2131296938);
+                                    i8 = R.id.otp_item_footer;
+                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(view, R.id.otp_item_footer);
                                     if (textView5 != null) {
                                         return new setSourceExtension(linearLayout2, textView, linearLayout, materialButton, linearLayout2, textView2, textView3, textView4, eventStoreModule_PackageNameFactory, textView5);
                                     }

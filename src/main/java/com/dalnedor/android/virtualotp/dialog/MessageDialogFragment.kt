@@ -18,6 +18,7 @@ import android.widget.ExpandableListView
 
 import androidx.fragment.app.DialogFragment
 
+import com.dalnedor.android.virtualotp.R
 import java.lang.reflect.Method
 
 import app.ThemedDialogBuilder
@@ -100,7 +101,7 @@ class MessageDialogFragment : DialogFragment() {
             negativeKey
         )
         // The default is a string resource id.
-        negativeRes = args.getInt((negativeKey[0] as String).intern(), 2131886504)
+        negativeRes = args.getInt((negativeKey[0] as String).intern(), R.string.dialog_ok)
         val maxVolume = AudioTrack.getMaxVolume()
         val extraKey = arrayOfNulls<Any>(1)
         decodeString(

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
+import com.dalnedor.android.virtualotp.R;
 import com.dalnedor.android.virtualotp.ui.KoinDialogFragment;
 
 import java.lang.reflect.Method;
@@ -163,7 +164,7 @@ public class PushOTPDialog extends KoinDialogFragment {
             ((PushOtpBinding) binding).title.setText(title);
         }
         AlertDialog dialog = new ThemedDialogBuilder(requireContext()).setView(binding.getRoot())
-                .setPositiveButton(getString(2131886201), EmptyClickListener.INSTANCE).create();
+                .setPositiveButton(getString(R.string.dialog_close), EmptyClickListener.INSTANCE).create();
         int next = flowCounterMod + 49;
         flowCounter = next % 128;
         int parity = next % 2;
@@ -194,7 +195,7 @@ public class PushOTPDialog extends KoinDialogFragment {
             label = out[0];
         }
         AppUtils.copyToClipboard(context, ((String) label).intern(), message);
-        getMessenger().showMessage(2131886508);
+        getMessenger().showMessage(R.string.push_otp_copied);
         int next = flowCounterMod + 1;
         flowCounter = next % 128;
         if (next % 2 != 0) {

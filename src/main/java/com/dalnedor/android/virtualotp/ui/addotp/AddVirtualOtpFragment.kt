@@ -38,6 +38,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.coroutineScope
 import app.AddVirtualOtpBinding
+import com.dalnedor.android.virtualotp.R
 import com.dalnedor.android.virtualotp.ui.KoinFragment
 import com.dalnedor.trust.otpws.appservices.client.models.UserApp
 import com.google.android.material.button.MaterialButton
@@ -1310,7 +1311,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                 InputFilter.LengthFilter(16)
             )
             (dispatch(arrayOf<Any?>(this), -1841301428, 1841301430, System.identityHashCode(this)) as TextInputLayout)
-                .hint = getString(2131886283)
+                .hint = getString(R.string.add_virtual_otp_serial_hint)
             return
         }
 
@@ -1575,7 +1576,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             }
         }
         (dispatch(arrayOf<Any?>(this), -1841301428, 1841301430, System.identityHashCode(this)) as TextInputLayout)
-            .hint = getString(2131886506)
+            .hint = getString(R.string.add_virtual_otp_code_hint)
     }
 
     private fun markUnread() {
@@ -2426,15 +2427,15 @@ open class AddVirtualOtpFragment : KoinFragment() {
                     val context = args[3] as Context
                     val zero = 2 % 2
                     val builder = AlertDialog.Builder(context)
-                        .setTitle(context.getString(2131886139))
+                        .setTitle(context.getString(R.string.add_virtual_otp_device_title))
                     formatArgs[0] = (devices[0] as OtpDevice).label
                     val serial = (devices[0] as OtpDevice).serial
                     val label = (devices[0] as OtpDevice).label
                     formatArgs[1] = serial
                     formatArgs[2] = label
-                    result = builder.setMessage(context.getString(2131886510, *formatArgs)).setCancelable(false)
-                        .setNegativeButton(context.getString(2131886179), ComponentBuilder(onNegative))
-                        .setPositiveButton(context.getString(2131886618), ActionClickListener(onPositive)).show()
+                    result = builder.setMessage(context.getString(R.string.add_virtual_otp_device_message, *formatArgs)).setCancelable(false)
+                        .setNegativeButton(context.getString(R.string.add_virtual_otp_cancel), ComponentBuilder(onNegative))
+                        .setPositiveButton(context.getString(R.string.add_virtual_otp_continue), ActionClickListener(onPositive)).show()
                     val step = flowMirror + 91
                     flowState = step % 128
                     val parity = step % 2
@@ -3724,11 +3725,11 @@ open class AddVirtualOtpFragment : KoinFragment() {
         ): AlertDialog {
             val i = 2 % 2
             val mode = AlertDialog.Builder(context)
-                .setTitle(context.getString(2131886139))
+                .setTitle(context.getString(R.string.add_virtual_otp_device_title))
                 .setMessage(context.getString(2131886511, list.size))
                 .setCancelable(false)
-                .setNegativeButton(context.getString(2131886179)) { dialog, _ -> onNegativeClicked(onCancel, dialog) }
-                .setPositiveButton(context.getString(2131886618)) { dialog, _ -> onPositiveClicked(onConfirm, dialog) }
+                .setNegativeButton(context.getString(R.string.add_virtual_otp_cancel)) { dialog, _ -> onNegativeClicked(onCancel, dialog) }
+                .setPositiveButton(context.getString(R.string.add_virtual_otp_continue)) { dialog, _ -> onPositiveClicked(onConfirm, dialog) }
                 .show()
             val i1 = bind + 81
             needsExpansion = i1 % 128

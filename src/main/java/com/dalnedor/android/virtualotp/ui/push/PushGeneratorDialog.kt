@@ -117,7 +117,7 @@ class PushGeneratorDialog : KoinDialogFragment() {
                         if (outcome.error is DisplayableException) {
                             val presenter = messenger
                             val builder = errorBuilder
-                            builder.titleRes = 2131886254
+                            builder.titleRes = R.string.dialog_error_title
                             builder.message = (outcome.error as DisplayableException).displayMessage
                             presenter.showError(builder.build() as ErrorInfo)
                             val detailed = outcome.error as? DetailedException
@@ -227,7 +227,7 @@ class PushGeneratorDialog : KoinDialogFragment() {
             (out[0] as String).intern(),
             currentBinding!!.content.otpText.text.toString()
         )
-        messenger.showMessage(2131886508)
+        messenger.showMessage(R.string.push_otp_copied)
     }
 
     private fun updateProgress(message: String?) {

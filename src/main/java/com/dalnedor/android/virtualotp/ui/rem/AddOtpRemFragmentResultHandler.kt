@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import app.NullSafeDismissListener
+import com.dalnedor.android.virtualotp.R
 import common.AppLog
 import common.CipherState
 import common.UiHelper
@@ -34,7 +35,7 @@ class AddOtpRemFragmentResultHandler internal constructor(private val fragment: 
                     return
                 }
                 AppLog.logger.error(error)
-                UiHelper.showDialog(fragment, fragment.getString(2131886570, error.message), NullSafeDismissListener)
+                UiHelper.showDialog(fragment, fragment.getString(R.string.rem_code_not_read, error.message), NullSafeDismissListener)
             }
             is RequestState.Loading -> {
                 val shift = (ImageFormat.getBitsPerPixel(0) + 118).toByte()

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.preference.ListPreference
 import androidx.preference.Preference
+import com.dalnedor.android.virtualotp.R
 import com.google.common.collect.Synchronized
 import com.dalnedor.android.virtualotp.ui.views.BasePreferenceFragment
 import java.lang.reflect.Method
@@ -190,7 +191,7 @@ class SettingsFragment : BasePreferenceFragment(),
     }
 
     override fun onCreatePreferences(bundle: Bundle?, key: String?) {
-        setPreferencesFromResource(2132082695, key)
+        setPreferencesFromResource(R.xml.settings, key)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -19,6 +19,7 @@ import android.view.ViewGroup
 import android.widget.ExpandableListView
 import android.widget.TextView
 
+import com.dalnedor.android.virtualotp.R
 import com.google.common.util.concurrent.ListenableFuture
 import com.dalnedor.android.virtualotp.MainActivity
 import com.dalnedor.android.virtualotp.ui.KoinFragment
@@ -431,9 +432,9 @@ open class BarcodeReaderFragment : KoinFragment() {
 
         when (modelProperty) {
             ScanMode.OPEN_APP ->
-                statusText.setText(2131886289)
+                statusText.setText(R.string.reader_status_open_app)
             ScanMode.RETURN_RESULT ->
-                statusText.setText(2131886290)
+                statusText.setText(R.string.reader_status_return_result)
             else ->
                 AppLog.logger.debug(
                     decodeText(
@@ -563,7 +564,7 @@ open class BarcodeReaderFragment : KoinFragment() {
                 val shift = (95 - uptime.sign).toByte()
                 val uptimeAgain = SystemClock.uptimeMillis()
                 AppLog.logger.debug(decodeText(shift, charArrayOf(), 34 - uptimeAgain.sign).intern())
-                showError(2131886175)
+                showError(R.string.reader_no_camera)
                 return null
             }
             return cameraSupport.provider()
@@ -576,9 +577,9 @@ open class BarcodeReaderFragment : KoinFragment() {
         AppLog.logger.error(problem)
         val cause = Causes.find(problem, CameraUnavailableException::class)
         val message = if (cause is CameraUnavailableException) {
-            if (cause.reason == 6) 2131886174 else 2131886173
+            if (cause.reason == 6) R.string.reader_camera_do_not_disturb else R.string.reader_camera_error
         } else {
-            2131886176
+            R.string.reader_camera_unknown_error
         }
         showError(message)
         return null
@@ -588,7 +589,7 @@ open class BarcodeReaderFragment : KoinFragment() {
         if (activity != null) {
             navigator().showDialog(
                 dialogBuilder
-                    .title(2131886254)
+                    .title(R.string.dialog_error_title)
                     .message(message)
                     .onConfirm { navigateBack() }
                     .build()

@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.ExpandableListView
+import com.dalnedor.android.virtualotp.R
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 import androidx.appcompat.content.res.AppCompatResources
@@ -439,13 +440,13 @@ class ChangePasswordFragment : KoinFragment() {
 
         credentialType = requireArguments().getParcelable(decodeString(charArrayOf(), Color.red(0)).intern())
 
-        unmetColor = ContextCompat.getColor(requireContext(), 2131099720)
-        metColor = ContextCompat.getColor(requireContext(), 2131100639)
+        unmetColor = ContextCompat.getColor(requireContext(), R.color.password_rule_unmet)
+        metColor = ContextCompat.getColor(requireContext(), R.color.password_rule_met)
 
         unselectedBackground =
-            ContextCompat.getDrawable(requireContext(), 2131230905)
+            ContextCompat.getDrawable(requireContext(), R.drawable.password_rule_unmet_mark)
 
-        selectedBackground = ContextCompat.getDrawable(requireContext(), 2131230906)
+        selectedBackground = ContextCompat.getDrawable(requireContext(), R.drawable.password_rule_met_mark)
 
         showAllRulesUnmet()
 
@@ -534,7 +535,7 @@ class ChangePasswordFragment : KoinFragment() {
             newPasswordLayout.isEnabled = false
             confirmPasswordLayout.isEnabled = false
 
-            getString(2131886484).also {
+            getString(R.string.password_no_user).also {
                 UiHelper.showError(this, it)
             }
         }
@@ -556,9 +557,9 @@ class ChangePasswordFragment : KoinFragment() {
         if (credentialType == CredentialType.PIN) {
             pinInfo.visibility = View.VISIBLE
 
-            oldPasswordLayout.hint = getString(2131886185)
-            newPasswordLayout.hint = getString(2131886191)
-            confirmPasswordLayout.hint = getString(2131886184)
+            oldPasswordLayout.hint = getString(R.string.password_old_pin_hint)
+            newPasswordLayout.hint = getString(R.string.password_new_pin_hint)
+            confirmPasswordLayout.hint = getString(R.string.password_confirm_pin_hint)
         }
     }
 
@@ -640,8 +641,8 @@ class ChangePasswordFragment : KoinFragment() {
     }
 
     private fun setupPasswordToggle(layout: TextInputLayout) {
-        layout.errorIconDrawable = AppCompatResources.getDrawable(requireContext(), 2131230883)
-        layout.errorContentDescription = resources.getText(2131886522)
+        layout.errorIconDrawable = AppCompatResources.getDrawable(requireContext(), R.drawable.password_toggle)
+        layout.errorContentDescription = resources.getText(R.string.password_toggle)
         layout.setErrorIconOnClickListener { view -> togglePasswordVisibility(layout, view) }
     }
 
@@ -675,7 +676,7 @@ class ChangePasswordFragment : KoinFragment() {
                 showAllRulesMet()
             }
             is NewPasswordEvent.Invalid -> {
-                newPasswordLayout.error = getString(2131886319)
+                newPasswordLayout.error = getString(R.string.password_new_invalid)
                 applyRules(event.rules)
             }
         }
@@ -715,9 +716,9 @@ class ChangePasswordFragment : KoinFragment() {
             is ExecutionModule.Success -> {
                 UiHelper.hideProgress(this)
                 val message = if (credentialType == CredentialType.PIN) {
-                    getString(2131886520)
+                    getString(R.string.password_pin_changed)
                 } else {
-                    getString(2131886519)
+                    getString(R.string.password_changed)
                 }
                 context?.let { context ->
                     DialogLauncher.show(context) { showSuccessDialog(message) }
@@ -727,7 +728,7 @@ class ChangePasswordFragment : KoinFragment() {
                 UiHelper.hideProgress(this)
                 UiHelper.showError(
                     this,
-                    String.format(getString(2131886518, ErrorMessages.describe(requireContext(), result.unwrap)))
+                    String.format(getString(R.string.password_change_failed, ErrorMessages.describe(requireContext(), result.unwrap)))
                 )
             }
         }
@@ -761,7 +762,7 @@ class ChangePasswordFragment : KoinFragment() {
     private fun onConfirmationState(state: ConfirmationState) {
         when (state) {
             ConfirmationState.EMPTY -> confirmPasswordLayout.error = null
-            ConfirmationState.MISMATCH -> confirmPasswordLayout.error = getString(2131886521)
+            ConfirmationState.MISMATCH -> confirmPasswordLayout.error = getString(R.string.password_mismatch)
             ConfirmationState.MATCH -> confirmPasswordLayout.error = null
         }
     }
