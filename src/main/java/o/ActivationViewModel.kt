@@ -29,11 +29,11 @@ import com.dalnedor.android.virtualotp.data.VirtualOTP
 import com.dalnedor.android.virtualotp.data.OTPSource as OtpContext
 import com.dalnedor.android.virtualotp.models.CheckUserOkException as RejectedUserException
 import com.dalnedor.android.virtualotp.models.CountryPrefix
-import com.dalnedor.android.virtualotp.models.StringResException as TransportContextBuilder
-import com.dalnedor.android.virtualotp.models.UserNotFoundException as TransportRuntime
+import com.dalnedor.android.virtualotp.models.StringResException
+import com.dalnedor.android.virtualotp.models.UserNotFoundException
 import com.dalnedor.trust.otpws.appservices.client.models.UserApp
 import common.InputValidator
-import core.Outcome as EventInternalBuilder
+import core.Outcome
 import java.lang.reflect.Method
 import java.util.Date
 import java.util.Locale
@@ -687,7 +687,7 @@ class ActivationViewModel(
                 }
                 val result = repository.findUser(identifier.value, phone)
                 when (result) {
-                    is EventInternalBuilder.Success<*> -> {
+                    is Outcome.Success<*> -> {
                         val app = result.value as UserApp
                         if (app.validUser) {
                             setUser(app)
@@ -711,10 +711,10 @@ class ActivationViewModel(
                             val textOut = arrayOfNulls<Any>(1)
                             UserCheckCipher.decode(textLength, textOffset, textChars, textShift, false, textOut)
                             invalidLogger.setContentView((textOut[0] as String).intern(), *logArgs)
-                            userCheck.postValue(SingleEvent(ExecutionModule.Failure(TransportRuntime())))
+                            userCheck.postValue(SingleEvent(ExecutionModule.Failure(UserNotFoundException())))
                         }
                     }
-                    is EventInternalBuilder.Failure ->
+                    is Outcome.Failure ->
                         userCheck.postValue(SingleEvent(ExecutionModule.Failure(result.error)))
                 }
             }
@@ -740,11 +740,11 @@ class ActivationViewModel(
             .launch(dispatchers.io, CoroutineStart.DEFAULT) {
                 val result = repository.activateUser(app.idUser)
                 when (result) {
-                    is EventInternalBuilder.Success<*> -> {
+                    is Outcome.Success<*> -> {
                         activation.postValue(SingleEvent(ExecutionModule.Success(Unit)))
                         activated.postValue(true)
                     }
-                    is EventInternalBuilder.Failure ->
+                    is Outcome.Failure ->
                         activation.postValue(SingleEvent(ExecutionModule.Failure(result.error)))
                 }
                 val endStep = ActivationCounters.counterA + 107
@@ -777,7 +777,7 @@ class ActivationViewModel(
                 if (name.length != 0) {
                     if (userData.value == null) {
                         otpRequest.postValue(
-                            SingleEvent(ExecutionModule.Failure(TransportContextBuilder(R.string.add_virtual_otp_user_missing)))
+                            SingleEvent(ExecutionModule.Failure(StringResException(R.string.add_virtual_otp_user_missing)))
                         )
                         return
                     }
@@ -805,9 +805,9 @@ class ActivationViewModel(
                             ) as MutableLiveData<*>).value as String?
                             val userId = (userData().value as UserApp).idUser
                             val issued = repository.requestOtps(activation, userId, secret)
-                            if (issued !is EventInternalBuilder.Success<*>) {
+                            if (issued !is Outcome.Success<*>) {
                                 otpRequest.postValue(
-                                    SingleEvent(ExecutionModule.Failure((issued as EventInternalBuilder.Failure).error))
+                                    SingleEvent(ExecutionModule.Failure((issued as Outcome.Failure).error))
                                 )
                                 return@launch
                             }
@@ -848,7 +848,7 @@ class ActivationViewModel(
                             val timePrefix = (timeOut[0] as String).intern()
                             timeLogger.setContentView(StringBuilder(timePrefix).append(Date()).toString())
                             val confirmed = repository.confirmOtps(issued.value as OtpPair)
-                            if (confirmed is EventInternalBuilder.Success<*>) {
+                            if (confirmed is Outcome.Success<*>) {
                                 val confirmStep = OtpRequestCipher.counterB + 49
                                 OtpRequestCipher.counterA = confirmStep % 128
                                 val confirmBranch = confirmStep % 2
@@ -969,7 +969,7 @@ class ActivationViewModel(
                             } else {
                                 otpRequest.postValue(
                                     SingleEvent(
-                                        ExecutionModule.Failure((confirmed as EventInternalBuilder.Failure).error)
+                                        ExecutionModule.Failure((confirmed as Outcome.Failure).error)
                                     )
                                 )
                             }
@@ -977,10 +977,10 @@ class ActivationViewModel(
                     return
                 }
             }
-            otpRequest.postValue(SingleEvent(ExecutionModule.Failure(TransportContextBuilder(R.string.add_virtual_otp_label_required))))
+            otpRequest.postValue(SingleEvent(ExecutionModule.Failure(StringResException(R.string.add_virtual_otp_label_required))))
             return
         }
-        otpRequest.postValue(SingleEvent(ExecutionModule.Failure(TransportContextBuilder(R.string.add_virtual_otp_code_required))))
+        otpRequest.postValue(SingleEvent(ExecutionModule.Failure(StringResException(R.string.add_virtual_otp_code_required))))
     }
 
     fun setCountryPrefix(prefix: CountryPrefix?) {
