@@ -1,5 +1,6 @@
 package com.dalnedor.android.utils
 
+import android.app.Activity
 import android.app.Application
 import com.dalnedor.android.utils.api.DalnedorSdk
 import org.junit.After
@@ -8,8 +9,10 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,5 +32,12 @@ class UtilsSdkStartTest {
 
         assertEquals("content://${app.packageName}.dalnedorutils.file.provider/files/report.pdf", uri.toString())
         assertEquals("report.pdf", Files.getFileName(uri))
+    }
+
+    @Test
+    fun aDocumentCreatedFromAnActivityAnswersItsRequest() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Android().createFile(activity, "report.pdf", Mime.TYPE.PDF, 7, true)
+        assertEquals(7, shadowOf(activity).nextStartedActivityForResult.requestCode)
     }
 }
