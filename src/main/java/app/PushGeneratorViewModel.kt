@@ -2,7 +2,7 @@ package app
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 import com.dalnedor.android.virtualotp.data.VirtualOTP
 import com.dalnedor.android.virtualotp.ui.push.PushGeneratorDialog
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class PushGeneratorViewModel(
         // Looks up the OTP with the given id off the main thread and publishes the outcome.
         @JvmStatic
         fun launchDecodeJob(viewModel: PushGeneratorViewModel, id: Int) {
-            ViewModelStoreOwner.IconCompatParcelizer(viewModel)
+            viewModel.viewModelScope
                 .launch(viewModel.contextProvider.background()) {
                     val otp = withContext(viewModel.contextProvider.background()) {
                         viewModel.encoder.getAll().firstOrNull { id == it.id.toInt() }
