@@ -202,7 +202,7 @@ class KeystoreCrypto(
                     7 - View.getDefaultSize(0, 0),
                     (-1 - Process.getGidForName("")).toChar()
                 ).intern()
-            ).put(HexUtils.toHex(key.encoded))
+            ).put(key.algorithm)
             val wrapped = ComplianceData.Defaults.transform(this, key.encoded)
             if (wrapped == null) {
                 AppLog.log(
