@@ -32,6 +32,7 @@ class PinningTrustManager(private val context: Context) : X509TrustManager {
 				TextUtils.indexOf("", '0', 0, 0) + 22, result)
 			throw CertificateException((result[0] as String).intern())
 		}
+		verifyChain(chain!!, authType, trustedIssuers(), true)
 	}
 
 	override fun checkServerTrusted(chain: Array<out X509Certificate?>?, authType: String?) {
@@ -117,7 +118,8 @@ class PinningTrustManager(private val context: Context) : X509TrustManager {
 		private fun findIssuer(chain: Array<out X509Certificate?>?, certificate: X509Certificate?): X509Certificate? {
 			var current = certificate
 			var topmost: X509Certificate? = null
-			while (current != null) {
+			val walked = HashSet<X509Certificate>()
+			while (current != null && walked.add(current)) {
 				var next: X509Certificate? = null
 				if (chain != null) {
 					for (candidate in chain) {
@@ -137,24 +139,28 @@ class PinningTrustManager(private val context: Context) : X509TrustManager {
 			return topmost
 		}
 
-		// Validates signatures and validity of the chain up to one of the given issuers with the platform's trust manager
+		// Validates signatures and validity of the chain up to one of the given issuers with the platform's trust manager,
+		// as a client's chain or as a server's
 		@JvmStatic
-		private fun verifyChain(chain: Array<out X509Certificate?>, authType: String?, issuers: Array<X509Certificate>) {
+		private fun verifyChain(chain: Array<out X509Certificate?>, authType: String?, issuers: Array<X509Certificate>,
+			client: Boolean = false) {
 			val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
 			keyStore.load(null, null)
 			issuers.forEachIndexed { index, issuer -> keyStore.setCertificateEntry(index.toString(), issuer) }
 			val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
 			factory.init(keyStore)
 			val trustManager = factory.trustManagers.filterIsInstance<X509TrustManager>().first()
-			trustManager.checkServerTrusted(chain.filterNotNull().toTypedArray(), authType)
+			if (client) trustManager.checkClientTrusted(chain.filterNotNull().toTypedArray(), authType)
+			else trustManager.checkServerTrusted(chain.filterNotNull().toTypedArray(), authType)
 		}
 
-		// Returns the self-signed certificate among the given ones that issued the given certificate
+		// Returns the self-signed certificate among the given ones that issued (signed) the given certificate
 		@JvmStatic
 		private fun findIssuerIn(certificates: Array<X509Certificate>, certificate: X509Certificate): X509Certificate? {
 			for (candidate in certificates) {
 				if (principalMatches(candidate.subjectDN, certificate.issuerDN)
-					&& principalMatches(candidate.subjectDN, candidate.issuerDN)) {
+					&& principalMatches(candidate.subjectDN, candidate.issuerDN)
+					&& runCatching { certificate.verify(candidate.publicKey) }.isSuccess) {
 					return candidate
 				}
 			}

@@ -1,5 +1,6 @@
 package tls
 
+import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import o.CertificateRegistry
@@ -19,11 +20,17 @@ class PinningTrustManagerTest {
 
     @After fun tearDown() {
         CertificateRegistry.names = emptyList()
+        CertificateRegistry.certificates = emptyList()
         stopKoin()
     }
 
-    @Test fun aClientChainFromTheServicesIsAccepted() {
-        trustManager.checkClientTrusted(certificates("services_client.pem"), "EC")
+    // The services' chain is accepted once its root is trusted; with the same name from an issuer
+    // that nothing trusts, it is refused.
+    @Test fun aClientChainFromTheServicesIsAcceptedOnlyUnderATrustedRoot() {
+        val chain = certificates("services_client.pem")
+        assertThrows(CertificateException::class.java) { trustManager.checkClientTrusted(chain, "EC") }
+        CertificateRegistry.certificates = chain.toList()
+        trustManager.checkClientTrusted(chain, "EC")
     }
 
     // Matching the server's name needs the hidden name separator: the check stops there, before
