@@ -15,7 +15,7 @@ object ModuleProviders {
 
     // Counters stepped on every call; their parity picks the branch taken.
     private var toggleCounter = 0
-    private var stepCounter = 0
+    private var stepCounter = 1
     private var stateSeed = 0L
 
     private fun buildFutureFromView(os: Array<Any?>): Any? {

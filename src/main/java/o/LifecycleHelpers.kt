@@ -16,7 +16,7 @@ class LifecycleHelpers {
         // Call counters: each call steps one of them and stores the result modulo 128 in the other;
         // the parity of the step decides whether a call throws.
         private var counterA: Int = 0
-        private var counterB: Int = 0
+        private var counterB: Int = 1
         /**
          * Both counters are stored modulo 128, so they stay in 0..127. The largest step added is
          * 123, so a count never goes above 250 and cannot overflow Int.
