@@ -20,7 +20,11 @@ public final class OutputConfigurationWrapper {
     }
 
     public OutputConfigurationWrapper(OutputConfiguration outputConfiguration) {
-        this.impl = Api33OutputConfiguration.create(outputConfiguration);
+        if (Build.VERSION.SDK_INT >= 33) {
+            this.impl = Api33OutputConfiguration.create(outputConfiguration);
+        } else {
+            this.impl = BaseOutputConfiguration.wrap(outputConfiguration);
+        }
     }
 
     public static OutputConfigurationWrapper wrap(Object obj) {
