@@ -1,6 +1,7 @@
 package click
 
 import android.view.View
+import java.util.WeakHashMap
 
 /** Views that throttle together: a click on one starts the window for all of them. */
 class ClickGroup {
@@ -13,12 +14,12 @@ class ClickGroup {
     }
 }
 
-/** Time of the last accepted click. */
+/** Time of the last accepted click of each view. */
 class LastClickStore {
-    var time = 0L
+    val times = WeakHashMap<View, Long>()
 }
 
-/** The click group of the last view that joined one. */
+/** The click group that each view joined. */
 class ClickGroupStore {
-    var group = ClickGroup()
+    val groups = WeakHashMap<View, ClickGroup>()
 }

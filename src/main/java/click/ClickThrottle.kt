@@ -9,17 +9,17 @@ import o.ThrottledClickListener
 private val lastClickStore = LastClickStore()
 private val clickGroupStore = ClickGroupStore()
 
-// Both values live in shared stores, so every view reads and writes the same state.
+// Both values live in shared stores, one entry for each view.
 private var View.lastClickTime: Long
-    get() = lastClickStore.time
+    get() = lastClickStore.times[this] ?: 0L
     set(value) {
-        lastClickStore.time = value
+        lastClickStore.times[this] = value
     }
 
 private var View.clickGroup: ClickGroup
-    get() = clickGroupStore.group
+    get() = clickGroupStore.groups[this] ?: ClickGroup()
     set(value) {
-        clickGroupStore.group = value
+        clickGroupStore.groups[this] = value
     }
 
 fun View.updateLastClickTime(time: Long) {

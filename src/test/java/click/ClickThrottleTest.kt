@@ -22,4 +22,21 @@ class ClickThrottleTest {
         view.performClick()
         assertEquals(1, clicks)
     }
+
+    // Each view keeps its own window, and a click starts it for the views of its own group only.
+    @Test fun aClickHoldsBackItsOwnGroupOnly() {
+        val context = RuntimeEnvironment.getApplication()
+        val (first, sameGroup, otherGroup) = List(3) { View(context) }
+        val clicked = mutableListOf<View>()
+        for (view in listOf(first, sameGroup, otherGroup)) view.setThrottledClickListener { clicked += it }
+        val group = ClickGroup()
+        first.joinClickGroup(group)
+        sameGroup.joinClickGroup(group)
+        otherGroup.joinClickGroup(ClickGroup())
+
+        first.performClick()
+        sameGroup.performClick()
+        otherGroup.performClick()
+        assertEquals(listOf(first, otherGroup), clicked)
+    }
 }
