@@ -192,7 +192,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
 
     private lateinit var navigatorLazy: Lazy<*>
 
-    private val nameInputLazy: Lazy<*> = lazy { currentPrivacyContext()!!.labelLayout }
+    private val nameInputLazy: Lazy<*> = viewLazy { currentPrivacyContext()!!.labelLayout }
 
     private lateinit var serialInputLazy: Lazy<*>
 
@@ -231,7 +231,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
     private var privacyContext: AddVirtualOtpBinding? = null
     private var fragmentState: FragmentState? = null
 
-    private val cancelableLazy: Lazy<TextInputEditText> = lazy {
+    private val cancelableLazy: Lazy<TextInputEditText> = viewLazy {
         val i1 = 2 % 2
         val i2 = branchSeed + 27
         branchState = i2 % 128
@@ -242,7 +242,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
         config
     }
-    private val customTitleLazy: Lazy<TextInputEditText> = lazy {
+    private val customTitleLazy: Lazy<TextInputEditText> = viewLazy {
         val i1 = 2 % 2
         val i2 = branchSeed + 31
         branchState = i2 % 128
@@ -255,8 +255,8 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
         config
     }
-    private val cursorLazy: Lazy<SelectionFieldView> = lazy { selectionFieldOf(this) }
-    private val startLazy: Lazy<TextInputLayout> = lazy {
+    private val cursorLazy: Lazy<SelectionFieldView> = viewLazy { selectionFieldOf(this) }
+    private val startLazy: Lazy<TextInputLayout> = viewLazy {
         val i1 = 2 % 2
         val i2 = branchSeed + 91
         branchState = i2 % 128
@@ -267,7 +267,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
         firstInputLayoutOf(this)
     }
-    private val textLazy: Lazy<TextInputLayout> = lazy {
+    private val textLazy: Lazy<TextInputLayout> = viewLazy {
         val i1 = 2 % 2
         val i2 = branchSeed + 107
         branchState = i2 % 128
@@ -278,7 +278,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
         layout
     }
-    private val savedLazy: Lazy<TextView> = lazy {
+    private val savedLazy: Lazy<TextView> = viewLazy {
         val i1 = 2 % 2
         val i2 = branchState + 121
         branchSeed = i2 % 128
@@ -289,7 +289,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
         value
     }
-    private val themeLazy: Lazy<TextInputLayout> = lazy {
+    private val themeLazy: Lazy<TextInputLayout> = viewLazy {
         val i1 = 2 % 2
         val i2 = branchSeed + 95
         branchState = i2 % 128
@@ -303,10 +303,10 @@ open class AddVirtualOtpFragment : KoinFragment() {
         val i4 = i3 % 2
         themeResId
     }
-    private val contextLazy: Lazy<TextInputLayout> = lazy { fifthInputLayoutOf(this) }
+    private val contextLazy: Lazy<TextInputLayout> = viewLazy { fifthInputLayoutOf(this) }
     private val addLazy: Lazy<TextInputLayout> =
-        lazy { fourthInputLayoutOf(this) }
-    private val initLazy: Lazy<TextInputLayout> = lazy {
+        viewLazy { fourthInputLayoutOf(this) }
+    private val initLazy: Lazy<TextInputLayout> = viewLazy {
         val i1 = 2 % 2
         val i2 = branchSeed + 71
         branchState = i2 % 128
@@ -317,8 +317,8 @@ open class AddVirtualOtpFragment : KoinFragment() {
         val i5 = i4 % 2
         layout
     }
-    private val lifecycleLazy: Lazy<Any?> = lazy(BindingChildProvider(this))
-    private val descriptionLazy: Lazy<TextView> = lazy {
+    private val lifecycleLazy: Lazy<Any?> = viewLazy(BindingChildProvider(this))
+    private val descriptionLazy: Lazy<TextView> = viewLazy {
         val i1 = 2 % 2
         val i2 = branchState + 31
         branchSeed = i2 % 128
@@ -331,7 +331,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
         view
     }
-    private val buttonLazy: Lazy<MaterialButton> = lazy {
+    private val buttonLazy: Lazy<MaterialButton> = viewLazy {
         val i1 = 2 % 2
         val i2 = branchSeed + 119
         branchState = i2 % 128
@@ -345,7 +345,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         val i4 = i3 % 2
         button
     }
-    private val uploaderLazy: Lazy<RadioGroup> = lazy {
+    private val uploaderLazy: Lazy<RadioGroup> = viewLazy {
         val i1 = 2 % 2
         val i2 = branchState + 67
         branchSeed = i2 % 128
@@ -361,7 +361,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
         field
     }
-    private val positiveLazy: Lazy<MaterialButton> = lazy {
+    private val positiveLazy: Lazy<MaterialButton> = viewLazy {
         val i1 = 2 % 2
         val i2 = branchSeed + 1
         branchState = i2 % 128
@@ -372,8 +372,8 @@ open class AddVirtualOtpFragment : KoinFragment() {
         val i5 = i4 % 2
         button
     }
-    private val iconLazy: Lazy<Any?> = lazy(BindingExtraProvider(this))
-    private val hintLazy: Lazy<TextView> = lazy {
+    private val iconLazy: Lazy<Any?> = viewLazy(BindingExtraProvider(this))
+    private val hintLazy: Lazy<TextView> = viewLazy {
         val i1 = 2 % 2
         val i2 = branchState + 99
         branchSeed = i2 % 128
@@ -593,7 +593,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
     private var privacyBackground: Drawable? = null
     private var screenState: ScreenState? = null
 
-    private val inputLayoutLazy: Lazy<*> = lazy { inputLayoutOf(this) }
+    private val inputLayoutLazy: Lazy<*> = viewLazy { inputLayoutOf(this) }
 
     private fun textInputLayout(): TextInputLayout {
         val b = 2 % 2
@@ -950,12 +950,12 @@ open class AddVirtualOtpFragment : KoinFragment() {
     private lateinit var dependencyLazy: Lazy<Any>
     private lateinit var serviceLazy: Lazy<Any>
     private lateinit var registryLazy: Lazy<Any>
-    private val labelTextLazy: Lazy<TextView> = lazy { bindLabelText(this) }
-    private val firstButtonLazy: Lazy<MaterialButton> = lazy { bindPrimaryButton(this) }
-    private val inputPanelLazy: Lazy<LinearLayout> = lazy { bindInputPanel(this) }
-    private val secondButtonLazy: Lazy<MaterialButton> = lazy { bindSecondaryButton(this) }
-    private val insetsLayoutLazy: Lazy<FrameLayout> = lazy { bindInsetsLayout(this) }
-    private val secondLabelTextLazy: Lazy<TextView> = lazy { bindSecondLabelText(this) }
+    private val labelTextLazy: Lazy<TextView> = viewLazy { bindLabelText(this) }
+    private val firstButtonLazy: Lazy<MaterialButton> = viewLazy { bindPrimaryButton(this) }
+    private val inputPanelLazy: Lazy<LinearLayout> = viewLazy { bindInputPanel(this) }
+    private val secondButtonLazy: Lazy<MaterialButton> = viewLazy { bindSecondaryButton(this) }
+    private val insetsLayoutLazy: Lazy<FrameLayout> = viewLazy { bindInsetsLayout(this) }
+    private val secondLabelTextLazy: Lazy<TextView> = viewLazy { bindSecondLabelText(this) }
     private lateinit var itemLazy: Lazy<ItemFactory.Item>
     private lateinit var adapterLazy: Lazy<ItemsAdapter>
     private lateinit var observerLazy: Lazy<StateObserver>
@@ -1290,9 +1290,9 @@ open class AddVirtualOtpFragment : KoinFragment() {
     private var stateGuard: StateGuard? = null
     private lateinit var timer: OtpTimer
     private lateinit var stateModelLazy: Lazy<*>
-    private val actionInputLayoutLazy: Lazy<*> = lazy { currentPrivacyContext()!!.activationCodeLayout }
-    private val secondaryInputLayoutLazy: Lazy<*> = lazy { currentPrivacyContext()!!.secondarySelectorLayout }
-    private val actionButtonLazy: Lazy<*> = lazy { currentPrivacyContext()!!.confirmCodeButton }
+    private val actionInputLayoutLazy: Lazy<*> = viewLazy { currentPrivacyContext()!!.activationCodeLayout }
+    private val secondaryInputLayoutLazy: Lazy<*> = viewLazy { currentPrivacyContext()!!.secondarySelectorLayout }
+    private val actionButtonLazy: Lazy<*> = viewLazy { currentPrivacyContext()!!.confirmCodeButton }
 
     private fun setupOtpInput(provider: OtpProvider) {
         (dispatch(arrayOf<Any?>(this), -1388693158, 1388693186, System.identityHashCode(this)) as TextView)
@@ -1697,10 +1697,10 @@ open class AddVirtualOtpFragment : KoinFragment() {
     init {
         lazyCancelable = cancelableLazy
         lazyLifecycle = lifecycleLazy
-        lazyRemoteAction = lazy { currentPrivacyContext()!!.requestSmsButton }
-        lazyCreate = lazy { currentPrivacyContext()!!.confirmCodeButton }
+        lazyRemoteAction = viewLazy { currentPrivacyContext()!!.requestSmsButton }
+        lazyCreate = viewLazy { currentPrivacyContext()!!.confirmCodeButton }
         lazySavedState = savedStateLazy
-        lazyEditText = lazy { currentPrivacyContext()!!.activationCodeLayout.editText }
+        lazyEditText = viewLazy { currentPrivacyContext()!!.activationCodeLayout.editText }
     }
 
     private var hasPendingText: Boolean = false
@@ -2138,17 +2138,17 @@ open class AddVirtualOtpFragment : KoinFragment() {
         selectionListenerDelegate = lazy {
             common.ContainerAccess.scopeOf(this).get<Any?>(SelectionHandler.Listener::class, null, null)
         }
-        appDropdownDelegate = lazy { currentPrivacyContext()!!.primarySelector }
-        appLayoutDelegate = lazy { currentPrivacyContext()!!.primarySelectorLayout }
-        typeDropdownDelegate = lazy { currentPrivacyContext()!!.secondarySelector }
-        typeLayoutDelegate = lazy { currentPrivacyContext()!!.secondarySelectorLayout }
-        nameLayoutDelegate = lazy { currentPrivacyContext()!!.activationCodeLayout }
-        messageViewDelegate = lazy { currentPrivacyContext()!!.messageText }
-        uploaderDelegate = lazy {
+        appDropdownDelegate = viewLazy { currentPrivacyContext()!!.primarySelector }
+        appLayoutDelegate = viewLazy { currentPrivacyContext()!!.primarySelectorLayout }
+        typeDropdownDelegate = viewLazy { currentPrivacyContext()!!.secondarySelector }
+        typeLayoutDelegate = viewLazy { currentPrivacyContext()!!.secondarySelectorLayout }
+        nameLayoutDelegate = viewLazy { currentPrivacyContext()!!.activationCodeLayout }
+        messageViewDelegate = viewLazy { currentPrivacyContext()!!.messageText }
+        uploaderDelegate = viewLazy {
             requireView().findViewById<CountdownView>(com.dalnedor.android.virtualotp.R.id.add_virtual_otp_countdown)
         }
-        primaryLayoutDelegate = lazy { currentPrivacyContext()!!.docNumberLayout }
-        secondaryLayoutDelegate = lazy { currentPrivacyContext()!!.phoneNumberLayout }
+        primaryLayoutDelegate = viewLazy { currentPrivacyContext()!!.docNumberLayout }
+        secondaryLayoutDelegate = viewLazy { currentPrivacyContext()!!.phoneNumberLayout }
         outcomeObserver = { outcome -> handleOutcome(this, outcome) }
     }
 
@@ -2183,8 +2183,8 @@ open class AddVirtualOtpFragment : KoinFragment() {
     }
 
     /**
-     * Both branches fetch the same dropdown and app layout the same way; they differ only in the
-     * end icon mode passed on (5 or 3). Mode 3 is TextInputLayout.END_ICON_DROPDOWN_MENU.
+     * Both branches fetch the same dropdown and app layout the same way and pass on end icon mode
+     * 3, TextInputLayout.END_ICON_DROPDOWN_MENU.
      */
     private fun showDropdownIcon() {
         val i = 2 % 2
@@ -2201,7 +2201,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
                     -1388693158, 1388693186, System.identityHashCode(this)) as AppDropdownView).also { os[0] = it }))
             layout = dispatch(arrayOf<Any?>(this), -611531965, 611532001,
                 System.identityHashCode(this)) as TextInputLayout
-            i2 = 5
+            i2 = 3
         } else {
             val os = arrayOfNulls<Any>(1)
             AppDropdownView.dispatch(os, -998145139, 998145139,
@@ -2288,9 +2288,9 @@ open class AddVirtualOtpFragment : KoinFragment() {
         cancelLazy = lazy { cancelButtonLazy.value }
         screenModelLazy = lazy { common.ContainerAccess.scopeOf(this).get<Any?>(ScreenModel::class, null, null) }
         secondInputLayoutLazy = textLazy
-        contentLazy = lazy { currentPrivacyContext()!!.contentSection }
+        contentLazy = viewLazy { currentPrivacyContext()!!.contentSection }
         formModelLazy = lazy { common.ContainerAccess.scopeOf(this).get<Any?>(FormModel::class, null, null) }
-        actionLazy = lazy { currentPrivacyContext()!!.confirmCodeButton }
+        actionLazy = viewLazy { currentPrivacyContext()!!.confirmCodeButton }
         appSettingsLazy = lazy { common.ContainerAccess.scopeOf(this).get<Any?>(AppSettings::class, null, null) }
     }
 
@@ -2453,7 +2453,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             var next = step % 128
             flowMirror = next
             val parity = step % 2
-            val encoder = fragment.clientInfoEncoder
+            val params = fragment.paramsDelegate.value
             if (parity == 0) {
                 throw NullPointerException()
             }
@@ -2462,7 +2462,7 @@ open class AddVirtualOtpFragment : KoinFragment() {
             if (next % 2 != 0) {
                 throw NullPointerException()
             }
-            return encoder
+            return params
         }
 
         @JvmStatic
@@ -2552,11 +2552,11 @@ open class AddVirtualOtpFragment : KoinFragment() {
         }
 
         @JvmStatic
-        fun accessUpdateLoading(fragment: AddVirtualOtpFragment) {
+        fun accessUpdateLoading(fragment: AddVirtualOtpFragment, loading: Boolean) {
             val zero = 2 % 2
             val step = flowMirror + 125
             flowState = step % 128
-            fragment.updateLoading(step % 2 == 0)
+            fragment.updateLoading(loading)
         }
 
         // Clears the chosen app (the clear icon of the app field).
@@ -2618,8 +2618,9 @@ open class AddVirtualOtpFragment : KoinFragment() {
             return null
         }
 
-        // handleOutcome(fragment, outcome)
-        private fun bindInputs(args: Array<Any?>): Any? = handleOutcome(args[0] as AddVirtualOtpFragment, args[1] as Outcome<*>)
+        // handleOutcome(fragment, outcome), and observeState's states
+        private fun bindInputs(args: Array<Any?>): Any? =
+            if (args[1] is UiState<*>) onStateChanged(args) else onOutcomeReceivedEntry(args)
 
         // the countdown (uploader())
         private fun handleBackPress(args: Array<Any?>): Any? = (args[0] as AddVirtualOtpFragment).uploaderDelegate.value
@@ -4560,6 +4561,11 @@ open class AddVirtualOtpFragment : KoinFragment() {
 
         private fun dialogFactoryOf(fragment: AddVirtualOtpFragment): DialogFactory = fragment.scope.get()
 
+        // An outcome that failed gets the outcome's error dialog.
+        private fun onOutcomeReceived(fragment: AddVirtualOtpFragment, outcome: Outcome<*>) {
+            if (outcome is core.Outcome.Failure) createOutcomeDialog(fragment, outcome, fragment.requireContext())
+        }
+
         // The outcome's error dialog, kept in the fragment's dialog field like the request error dialogs.
         private fun createOutcomeDialog(fragment: AddVirtualOtpFragment, outcome: Outcome<*>, context: Context): AlertDialog {
             val dialog = FragmentDialogs.show(fragment,
@@ -4983,10 +4989,10 @@ open class AddVirtualOtpFragment : KoinFragment() {
             val i1 = flowCounterB + 59
             flowCounterA = i1 % 128
             if (i1 % 2 != 0) {
-                handleOutcome(fragment, outcome)
+                onOutcomeReceived(fragment, outcome)
                 throw NullPointerException()
             }
-            val unit = handleOutcome(fragment, outcome)
+            val unit = onOutcomeReceived(fragment, outcome)
             val i2 = flowCounterB + 39
             flowCounterA = i2 % 128
             val i3 = i2 % 2

@@ -55,7 +55,7 @@ open class NewOtpActivatedFragment : KoinFragment() {
 
     private val otpKeyProvider: PeriodCountdown.ElapsedListener = LogEventDroppedBuilder(this)
 
-    private val copyButtonLazy: Lazy<MaterialButton> = lazy {
+    private val copyButtonLazy: Lazy<MaterialButton> = viewLazy {
         val unusedRemainder = 2 % 2
         val before = flowCounterA + 77
         flowCounterB = before % 128
