@@ -49,7 +49,7 @@ class EditOtpDialogFragment : KoinDialogFragment() {
 
     private var binding: EditOtpDialogBinding? = null
 
-    private val inputLayout: Lazy<TextInputLayout> = lazy { binding!!.textInputLayout }
+    private val inputLayout: Lazy<TextInputLayout> get() = lazy { binding!!.textInputLayout }
 
     private fun inputLayoutValue(): TextInputLayout {
         return inputLayout.value

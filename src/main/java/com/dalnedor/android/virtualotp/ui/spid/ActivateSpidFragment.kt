@@ -282,7 +282,7 @@ class ActivateSpidFragment : KoinFragment() {
     private val activateSpidViewModel: ActivateSpidViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this, adHandler).get(ActivateSpidViewModel::class.java)
     }
-    private val initializer by lazy { viewHolder!!.loadingView }
+    private val initializer get() = viewHolder!!.loadingView
 
     // The host of the activation screen.
     private fun getActivationListener(): ActivationErrorReporter = requireActivity() as ActivationErrorReporter

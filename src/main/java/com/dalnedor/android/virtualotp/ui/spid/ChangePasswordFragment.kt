@@ -348,29 +348,29 @@ class ChangePasswordFragment : KoinFragment() {
     private val binding: InputFormBinding
         get() = viewBinding!!
 
-    private val firstRule by lazy { binding.viewThree }
+    private val firstRule get() = binding.viewThree
 
-    private val secondRule by lazy { binding.labelTwo }
+    private val secondRule get() = binding.labelTwo
 
-    private val thirdRule by lazy { binding.viewFour }
+    private val thirdRule get() = binding.viewFour
 
-    private val fourthRule by lazy { binding.viewFive }
+    private val fourthRule get() = binding.viewFive
 
-    private val fifthRule by lazy { binding.viewSix }
+    private val fifthRule get() = binding.viewSix
 
-    private val sixthRule by lazy { binding.viewSeven }
+    private val sixthRule get() = binding.viewSeven
 
-    private val pinInfo by lazy { binding.viewOne }
+    private val pinInfo get() = binding.viewOne
 
-    private val oldPinInfo by lazy { binding.viewTwo }
+    private val oldPinInfo get() = binding.viewTwo
 
-    private val oldPasswordLayout by lazy { binding.layoutThree }
+    private val oldPasswordLayout get() = binding.layoutThree
 
-    private val newPasswordLayout by lazy { binding.layoutTwo }
+    private val newPasswordLayout get() = binding.layoutTwo
 
-    private val confirmPasswordLayout by lazy { binding.layoutOne }
+    private val confirmPasswordLayout get() = binding.layoutOne
 
-    private val confirmButton by lazy { binding.button }
+    private val confirmButton get() = binding.button
 
     private var unmetColor: Int = -1
 
