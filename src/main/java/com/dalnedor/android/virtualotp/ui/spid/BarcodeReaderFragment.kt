@@ -517,6 +517,7 @@ open class BarcodeReaderFragment : KoinFragment() {
         AppLog.logger.debug(prefix + code)
         if (!resultReceived) {
             if (isAdded) {
+                resultReceived = true
                 requireActivity().runOnUiThread { deliverCode(code) }
             }
         }
