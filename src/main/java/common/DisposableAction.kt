@@ -5,11 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.launch
 
-class DisposableAction : DisposableHandle {
-
-    private lateinit var target: SourceRegistry<*>
-
-    private lateinit var argument: DataSource<*>
+class DisposableAction(
+    private val target: SourceRegistry<*>,
+    private val argument: DataSource<*>
+) : DisposableHandle {
 
     private var invoked: Boolean = false
 
