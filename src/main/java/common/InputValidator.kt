@@ -110,7 +110,8 @@ object InputValidator {
     // Computes the check character from the characters at odd and even positions
     private fun deriveKey(input: String): String {
         val upperCase = input.uppercase(Locale.ROOT).toCharArray()
-        val evenValues = intArrayOf()
+        // The value of each character at an even index, from A (or 0) to Z
+        val evenValues = intArrayOf(1, 0, 5, 7, 9, 13, 15, 17, 19, 21, 2, 4, 18, 20, 11, 3, 6, 8, 12, 14, 16, 10, 22, 25, 24, 23)
         val charsetName = arrayOfNulls<Any>(1)
         decodeWords(intArrayOf(), 9 - signOf(ViewConfiguration.getScrollFriction()), charsetName)
         val charset = Charset.forName((charsetName[0] as String).intern())
