@@ -292,7 +292,7 @@ public abstract class NoteIntents implements Closeable {
                     reentrantLock.unlock();
                 }
             }
-            ByteSink sink = new HandleSink(this, 0L);
+            ByteSink sink = new HandleSink(this, position);
             int endTick = cursorA + 71;
             stateB = endTick % 128;
             int endParity = endTick % 2;
