@@ -10,4 +10,10 @@ public final class LogEntry implements Event {
 	 */
 	public LogSession session;
 
+	public LogLevel level;
+
+	public String message;
+
+	public Throwable throwable;
+
 }

@@ -48,6 +48,9 @@ public final class SessionLogger implements Logger {
 	private void log(final LogLevel level, final String message, final Throwable throwable) {
 		final LogEntry entry = new LogEntry();
 		entry.session = session;
+		entry.level = level;
+		entry.message = message;
+		entry.throwable = throwable;
 		// Queues exactly one entry per call at every level, each tied to this logger's session.
 		logQueue.add(entry);
 	}
