@@ -417,7 +417,7 @@ public final class getRequestTimeMs {
             int parity = step % 2;
             String tag = "";
             boolean done = false;
-            while (!done) {
+            while (!done && eventType != 1) {
                 if (eventType != 2) {
                     if (eventType != 3) {
                         if (eventType == 4) {
