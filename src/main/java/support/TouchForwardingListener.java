@@ -66,7 +66,7 @@ public abstract class TouchForwardingListener implements View.OnTouchListener, V
     protected boolean onPressedState() {
         ShowablePopup popup = getJumpState();
         if (popup != null && !popup.isShowing()) {
-            popup.scrollToTop();
+            popup.show();
         }
         return true;
     }
