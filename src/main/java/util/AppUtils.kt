@@ -243,7 +243,8 @@ public class AppUtils {
                 counterB = (counterA + 93) % 128
                 value = null
             }
-            parcel.writeByteArray(value)
+            // The reader takes no bytes after a zero length.
+            if (length != 0) parcel.writeByteArray(value)
         }
 
         internal fun decodeBase64Array(args: Array<Any?>): Any? {

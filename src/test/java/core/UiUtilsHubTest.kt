@@ -1,6 +1,8 @@
 package core
 
+import android.os.Parcel
 import android.widget.TextView
+import com.dalnedor.trust.otpws.appservices.client.models.UserApp
 import com.dalnedor.android.virtualotp.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,6 +13,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import util.AppUtils
 
 /** UiUtils' dispatch hub (AppUtils.invokeDecoded) routes the activity check to its case (AppUtils.checkActivityActive). */
 @RunWith(RobolectricTestRunner::class)
@@ -26,5 +29,18 @@ class UiUtilsHubTest {
 
         controller.pause().stop().destroy()
         assertNull(UiUtils.showTitledMessage(controller.get(), "Code sent", "REM", null))
+    }
+
+    // A user app without encrypted data, written to a parcel and read back through the hub's case
+    // (AppUtils.decodeBase64Array), leaves what follows it in the parcel in place.
+    @Test fun aUserAppWithoutDataReadsBackFromAParcel() {
+        val parcel = Parcel.obtain()
+        AppUtils.writeUserApp(parcel, UserApp(true, true, 7, null))
+        parcel.writeInt(42)
+        parcel.setDataPosition(0)
+
+        assertEquals(7, AppUtils.readUserApp(parcel).idUser)
+        assertEquals(42, parcel.readInt())
+        parcel.recycle()
     }
 }
