@@ -97,8 +97,11 @@ public class Bitmaps {
     }
 
     public static Size scaledSizeKeepAspect(String srcUrl, @NonNull Size maxSize, boolean coverOrContain) {
-        // Decodes the full bitmap only to read its size.
+        // Decodes the full bitmap only to read its size; null for a file that doesn't decode.
         Bitmap b = BitmapFactory.decodeFile(srcUrl);
+        if (b == null) {
+            return null;
+        }
         Size scaled = scaledSizeKeepAspect(new Size(b.getWidth(), b.getHeight()), maxSize, coverOrContain);
         b.recycle();
         return scaled;
