@@ -150,8 +150,9 @@ class PinningTrustManager(private val context: Context) : X509TrustManager {
 			val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
 			factory.init(keyStore)
 			val trustManager = factory.trustManagers.filterIsInstance<X509TrustManager>().first()
-			if (client) trustManager.checkClientTrusted(chain.filterNotNull().toTypedArray(), authType)
-			else trustManager.checkServerTrusted(chain.filterNotNull().toTypedArray(), authType)
+			val certificates = chain.filterNotNull().toTypedArray()
+			if (client) trustManager.checkClientTrusted(certificates, authType)
+			else trustManager.checkServerTrusted(certificates, authType)
 		}
 
 		// Returns the self-signed certificate among the given ones that issued (signed) the given certificate

@@ -17,6 +17,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import com.dalnedor.android.virtualotp.R
 import com.dalnedor.android.virtualotp.ui.KoinDialogFragment
+import com.dalnedor.android.virtualotp.ui.addotp.viewLazy
 
 import java.lang.reflect.Method
 
@@ -49,7 +50,7 @@ class EditOtpDialogFragment : KoinDialogFragment() {
 
     private var binding: EditOtpDialogBinding? = null
 
-    private val inputLayout: Lazy<TextInputLayout> get() = lazy { binding!!.textInputLayout }
+    private val inputLayout: Lazy<TextInputLayout> = viewLazy { binding!!.textInputLayout }
 
     private fun inputLayoutValue(): TextInputLayout {
         return inputLayout.value
