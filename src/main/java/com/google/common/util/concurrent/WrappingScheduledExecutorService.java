@@ -16,6 +16,11 @@ public abstract class WrappingScheduledExecutorService extends WrappingExecutorS
    private static long state;
    final ScheduledExecutorService delegate;
 
+   protected WrappingScheduledExecutorService(ScheduledExecutorService delegate) {
+      super(delegate);
+      this.delegate = delegate;
+   }
+
    static {
       try {
          mask = 226;
