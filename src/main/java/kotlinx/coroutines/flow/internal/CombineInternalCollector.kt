@@ -10,6 +10,8 @@ class CombineInternalCollector<T>(
     private val index: Int
 ) : FlowCollector<T> {
 
+    override suspend fun emit(value: T) = resultChannel.send(IndexedValue(index, value))
+
     companion object {
         private val emptyKeyBytes: ByteArray = ByteArray(0)
 
